@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoCreateActivity;
+
+/**
+ * Pauses playback and shows the play button, or hides the button and resumes.
+ */
+public class CreateToggleClickListener implements View.OnClickListener {
+
+    public final VideoCreateActivity activity;
+
+    public CreateToggleClickListener(VideoCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The play button is shown only while playback is paused.
+        if (activity.videoPlayer.a()) {
+            activity.videoPlayer.a(false);
+            activity.playButton.setVisibility(View.VISIBLE);
+        } else {
+            activity.playButton.setVisibility(View.GONE);
+            activity.videoPlayer.e();
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.listeners;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoCreateActivity;
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.App;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Reuses the local video if present, or else downloads the template archive.
+ */
+public class DownloadClickListener implements View.OnClickListener {
+
+    public final VideoCreateActivity activity;
+
+    public DownloadClickListener(VideoCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Stop playback before any file work starts.
+        activity.videoPlayer.a(false);
+
+        int permissionGranted = 0;
+        int permissionCheck = c.i.e.a.a(activity, "android.permission.READ_EXTERNAL_STORAGE");
+        int permissionCheck2 = c.i.e.a.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+        // Both storage permissions are needed; a status of 0 means granted.
+        if (permissionCheck == 0 && permissionCheck2 == 0) {
+            permissionGranted = 1;
+        }
+        if (permissionGranted != 0) {
+            File file = new File(c.v.z.a(activity));
+            if (file.exists()) {
+                // Empties the working folder first so no old frames mix with the new ones. If
+                // listing fails, listFiles returns null and the loop throws.
+                for (File child : file.listFiles()) {
+                    boolean delete = child.delete();
+                    StringBuilder builder = new StringBuilder().append("");
+                    builder.append(delete);
+                }
+            }
+            String videoPath = c.v.z.b(activity) + activity.videoName;
+            // A file already on disk skips the download and goes straight to image selection.
+            if (new File(videoPath).exists()) {
+                c.v.z.f = activity.videoName;
+                VideoCreateActivity.lastVideoPath = videoPath;
+                activity.startImageSelection(false);
+                return;
+            }
+            try {
+                activity.downloadDialog.show();
+                e.c.a.k.b_2 requestBuilder = new e.c.a.k.b_2();
+                // Only http or https URLs are accepted; other schemes reach the throw below, which
+                // is swallowed, leaving the dialog shown.
+                Uri uri = Uri.parse(App.config.getZip());
+                c.v.z.b(uri, "uri == null");
+                requestBuilder.b = uri;
+                String scheme = uri.getScheme();
+                if ("http".equals(scheme) || "https".equals(scheme)) {
+                    requestBuilder.c = 5;
+                    TimeUnit timeUnit = TimeUnit.SECONDS;
+                    c.v.z.b(timeUnit, "unit == null");
+                    // 2 seconds gives 2000 ms, which is checked against the int range before it is
+                    // stored.
+                    long millis = timeUnit.toMillis(2);
+                    if (millis > 2147483647L) {
+                        throw new IllegalArgumentException("interval too large");
+                    }
+                    requestBuilder.d = millis;
+                    TimeUnit timeUnit2 = TimeUnit.SECONDS;
+                    c.v.z.b(timeUnit2, "unit == null");
+                    long millis2 = timeUnit2.toMillis(1);
+                    if (millis2 > 2147483647L) {
+                        throw new IllegalArgumentException("interval too large");
+                    }
+                    requestBuilder.h = millis2;
+                    requestBuilder.g = e.c.a.q.HIGH;
+                    requestBuilder.i = 1;
+                    e.c.a.j downloader = activity.videoLoader;
+                    // Concatenating a null String adds the literal text "null" to the path.
+                    String destinationPath = c.v.z.c(activity) + (String) null;
+                    if (new File(destinationPath).isDirectory()) {
+                        throw new IllegalArgumentException("destinationFilePath cannot be a directory");
+                    }
+                    requestBuilder.f = destinationPath;
+                    requestBuilder.j = new VideoDownloadListener(activity);
+                    // The id is kept so this download can be referred to later.
+                    activity.downloadId = downloader.a(new e.c.a.k(requestBuilder, null));
+                    return;
+                }
+                throw new IllegalArgumentException("url should start with http or https");
+            } catch (Exception ignored) {
+            }
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.no_permission_text), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoMakingActivity;
+
+/**
+ * FFmpeg callback for the song-adding step; failures are only logged, nothing retries.
+ */
+public class SongAddFfmpegListener implements e.f.a.a.f_2 {
+
+    public final VideoMakingActivity videoMakingActivity;
+
+    public SongAddFfmpegListener(VideoMakingActivity makingActivity) {
+        this.videoMakingActivity = makingActivity;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void a(String str) {
+        Log.e(" FFMPEG Failed :", str);
+    }
+
+    @Override
+    public void b(String str) {
+        this.videoMakingActivity.videoText.setText("Add Song in Video ");
+    }
+
+    @Override
+    public void c(String str) {
+        // While the activity is paused the follow-up task is skipped, so the next step never
+        // starts on its own.
+        if (!this.videoMakingActivity.paused) {
+            this.videoMakingActivity.new SongAddedTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[0]);
+        }
+    }
+
+    @Override
+    public void G() {
+        Log.e(" FFMPEG onStart :", "data");
+    }
+}

@@ -1,0 +1,65 @@
+package app.listeners;
+
+import android.media.MediaMetadataRetriever;
+import android.view.View;
+
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoMakingActivity;
+
+import c.v.z;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Copies the pending song to a new path, reads its duration and then asks whether to replace the
+ * song.
+ */
+public class VideoCopyClickListener implements View.OnClickListener {
+
+    public final VideoMakingActivity activity;
+
+    public VideoCopyClickListener(VideoMakingActivity videoMakingActivity){
+        this.activity=videoMakingActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The old view is kept before it is stopped, so it can be restored later.
+        activity.backupVideoView = activity.videoView;
+        if (activity.videoView != null) {
+            activity.videoView.b();
+        }
+        try {
+            activity.originalSongPath = z.d(activity);
+            String sourcePath = activity.pendingPath;
+            FileInputStream fileInputStream = new FileInputStream(sourcePath);
+            FileOutputStream fileOutputStream = new FileOutputStream(activity.originalSongPath);
+            FileChannel channel = fileInputStream.getChannel();
+            // transferTo may move fewer bytes than asked in one call; here it is called only once.
+            channel.transferTo(0,channel.size(), fileOutputStream.getChannel());
+            // If a copy step throws, these closes are skipped and the streams stay open.
+            fileInputStream.close();
+            fileOutputStream.close();
+            z.a(activity, new File(activity.originalSongPath));
+            if (null != activity.videoView) {
+                activity.videoView.b();
+            }
+            activity.tempSongFile = new File(activity.originalSongPath);
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            mediaMetadataRetriever.setDataSource(activity.tempSongFile.getAbsolutePath());
+            // Metadata key 9 is the duration in milliseconds as a string; it can be null, and
+            // parseLong then throws an unchecked exception that the catch below does not cover.
+            String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+            mediaMetadataRetriever.release();
+            // Whole seconds, rounded down: 95800 ms gives 95.
+            VideoMakingActivity.videoDuration = (int) TimeUnit.MILLISECONDS.toSeconds(Long.parseLong(extractMetadata));
+            activity.showReplaceSongDialog();
+        } catch (IOException e) {
+            e.toString();
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.listeners;
+
+import android.os.Environment;
+
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoMakingActivity;
+
+import com.devbrackets.android.exomedia.ui.widget.VideoView;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.Scanner;
+import java.util.regex.Pattern;
+
+/**
+ * Runs the crop command and reports its progress on the making screen.
+ */
+public class VideoCropTask extends e.f.a.a.c_2 {
+
+    public final VideoMakingActivity activity;
+
+    public VideoCropTask(VideoMakingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String message) {
+
+    }
+
+    @Override
+    public void G() {
+
+    }
+
+    @Override
+    public void b(String message) {
+        String percentText;
+        // Pulls the h:m:s value after "time=" from the log line.
+        String regex = "(?<=time=)[\\d:.]*";
+        Scanner scanner = new Scanner(message);
+        Pattern pattern = Pattern.compile(regex);
+        String time = scanner.findWithinHorizon(pattern, 0);
+        if (time != null) {
+            String[] split = time.split(":");
+            // frameRate serves as the divisor; at 0 the update is skipped. Example: 00:00:05.00
+            // over 10 gives 0.5, shown as 50%.
+            if (activity.frameRate != 0) {
+                float fraction = ((((float) (Integer.parseInt(split[0]) * 3600)) + ((float) (Integer.parseInt(split[1]) * 60))) + Float.parseFloat(split[2])) / activity.frameRate;
+                // The shown value is capped at 100%.
+                if (fraction * 100.0f <= 100.0f) {
+                    percentText = String.valueOf((int) (fraction * 100.0f));
+                } else {
+                    percentText = String.valueOf((int) 100.0f);
+                }
+                activity.videoText.setText("Creating Your Video ");
+                activity.progressText.setText("(" + percentText + "%)");
+                new StringBuilder().append("=======PROGRESS======== ").append(fraction * 100.0f);
+            }
+        }
+    }
+
+    @Override
+    public void c(String message) {
+        activity.videoText.setText("");
+    }
+
+    @Override
+    public void a() {
+        activity.progressText.setText(String.valueOf(0) + "%");
+        VideoView videoView = activity.videoView;
+        // Stop playback before reading the duration and starting the encode.
+        if (videoView != null) {
+            videoView.b();
+        }
+        // Duration is in ms and is passed as whole seconds, so 12500 becomes 12.
+        String videoLengthText = String.valueOf(activity.videoView.getDuration() / 1000);
+        // The timestamp makes each output name unique; the "a" field keeps 12-hour times from
+        // colliding.
+        String timeStamp = new SimpleDateFormat("yyyyMMddhhmmssa", Locale.getDefault()).format(Calendar.getInstance().getTime());
+        // Output goes to <external storage>/<app name>/tempvideo
+        c.v.z.g = new File(Environment.getExternalStorageDirectory().toString() + File.separator
+                + activity.getResources().getString(R.string.app_name) + File.separator + "tempvideo");
+        if (!c.v.z.g.exists()) {
+            c.v.z.g.mkdirs();
+        }
+        activity.pendingPath = c.v.z.g.getAbsolutePath() + File.separator + timeStamp + ".mp4";
+        // "-y" lets the tool overwrite an existing output file.
+        String[] command = {"-y", "-ss", "0.0", "-t", videoLengthText, "-i", activity.outputFileName, "-vf", "delogo=x=340:y=10:w=315:h=150", "-strict", "experimental", "-preset", "ultrafast", activity.pendingPath};
+        try {
+            activity.ffmpegRunner.a(command, new VideoMakingProgressListener(activity));
+        } catch (e.f.a.a.m.a ignored) {
+        }
+    }
+}

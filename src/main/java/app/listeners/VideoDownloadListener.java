@@ -1,0 +1,72 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoCreateActivity;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Shows download progress and, once complete, unpacks the file and moves on to image selection.
+ */
+public class VideoDownloadListener extends e.c.a.a {
+    public final VideoCreateActivity activity;
+
+    public VideoDownloadListener(VideoCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int id) {
+
+    }
+
+    @Override
+    public void a(int id, long total) {
+
+    }
+
+    @Override
+    public void a(int id, long downloadedBytes, long totalBytes) {
+        // Integer math, for example 512 of 2048 bytes gives 25. A totalBytes of 0 throws
+        // ArithmeticException.
+        long progress = (100 * downloadedBytes) / totalBytes;
+        StringBuilder builder = new StringBuilder().append(" ");
+        builder.append(progress);
+        int percent = (int) progress;
+        StringBuilder percentBuilder = new StringBuilder().append("(");
+        percentBuilder.append(progress);
+        percentBuilder.append("%)");
+        activity.downloadProgress.setProgress(percent);
+        activity.videoIndex = percent;
+    }
+
+    @Override
+    public void a(int i, int i2, String str) {
+
+    }
+
+    @Override
+    public void a(int id, String filePath) {
+        try {
+            Toast.makeText(activity, "Downloaded successfully", Toast.LENGTH_SHORT).show();
+            try {
+                // A failed unpack is only logged; the archive is still deleted and selection still
+                // starts.
+                c.v.z.a(new File(filePath), new File(c.v.z.b(activity)));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            boolean delete = new File(filePath).delete();
+            StringBuilder builder = new StringBuilder().append(" ");
+            builder.append(delete);
+            activity.startImageSelection(false);
+            // The dialog can be gone or already closed by now, so both are checked.
+            if (activity.downloadDialog != null && activity.downloadDialog.isShowing()) {
+                activity.downloadDialog.dismiss();
+            }
+        } catch (Error error) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.video.selection;
+
+/**
+ * Empty type handed to {@link SwipeDismissCallback}.
+ */
+public interface SwipeMarker {
+}

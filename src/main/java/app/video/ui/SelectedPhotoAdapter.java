@@ -1,0 +1,107 @@
+package app.video.ui;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.video.selection.ItemSwipeListener;
+import app.video.selection.SwipeMarker;
+import app.video.selection.ViewHolderListener;
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.SelectPhotoActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Strip of chosen images; the buttons shown depend on the hosting screen, and swipes are marked by
+ * a background change.
+ */
+public class SelectedPhotoAdapter extends RecyclerView.e_2 implements SwipeMarker {
+    
+    public final ViewHolderListener selectionController;
+    public ArrayList<String> paths = new ArrayList();
+    public Context context;
+
+    public class SelectedPhotoViewHolder extends RecyclerView.a0 implements ItemSwipeListener {
+        public FrameLayout deleteLayout;
+        public FrameLayout editLayout;
+        public ImageView image;
+        public FrameLayout selectLayout;
+
+        public SelectedPhotoViewHolder(View view) {
+            super(view);
+            image = (ImageView) view.findViewById(R.id.selected_ImageView);
+            selectLayout = (FrameLayout) view.findViewById(R.id.selectImage_Layout);
+            editLayout = (FrameLayout) view.findViewById(R.id.editImage_Layout);
+            deleteLayout = (FrameLayout) view.findViewById(R.id.fl_imgdelete);
+        }
+
+        @Override // app.video.selection.ItemSwipeListener
+        public void onSwipeCleared() {
+            // Clears the highlight on the item view when the swipe ends.
+            a_4.setBackgroundColor(0);
+        }
+
+        @Override // app.video.selection.ItemSwipeListener
+        public void onSwipeStarted() {
+            // Light grey highlight, given as a signed ARGB int, while the item is swiped.
+            a_4.setBackgroundColor(-3355444);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e_2
+    public void a(@NonNull RecyclerView.a0 holder, int i) {
+        ((SelectedPhotoViewHolder) holder).image.setImageBitmap(BitmapFactory.decodeFile(paths.get(i)));
+        String str = paths.get(i);
+        FrameLayout frameLayout;
+        // The picker screen hides select and edit so only delete shows; other screens hide delete
+        // and keep select and edit.
+        if (context instanceof SelectPhotoActivity) {
+            ((SelectedPhotoViewHolder) holder).selectLayout.setVisibility(8);
+            frameLayout = ((SelectedPhotoViewHolder) holder).editLayout;
+        } else {
+            frameLayout = ((SelectedPhotoViewHolder) holder).deleteLayout;
+        }
+        // 8 is View.GONE.
+        frameLayout.setVisibility(8);
+        ((SelectedPhotoViewHolder) holder).selectLayout.setOnClickListener(new SelectedImageClickListener(this,str));
+        ((SelectedPhotoViewHolder) holder).editLayout.setOnClickListener(new EmptyClickListener(this));
+        ((SelectedPhotoViewHolder) holder).image.setOnLongClickListener(new ImageLongClickListener(this, (SelectedPhotoViewHolder) holder));
+        ((SelectedPhotoViewHolder) holder).deleteLayout.setOnClickListener(new ImageDeleteClickListener(this,i));
+    }
+
+    @Override
+    public RecyclerView.a0 a(ViewGroup viewGroup, int i) {
+        return new SelectedPhotoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.selectedphoto_adapter, viewGroup, false));
+    }
+
+    /**
+     * Replaces the list by reference and redraws everything.
+     */
+    public void updatePaths(ArrayList<String> arrayList) {
+        paths = arrayList;
+        // refreshes the shown list
+        a.a();
+    }
+
+    public SelectedPhotoAdapter(Context context, ViewHolderListener holderSelectionController) {
+        this.context = context;
+        selectionController = holderSelectionController;
+    }
+
+    @Override
+    public int a() {
+        ArrayList<String> arrayList = paths;
+        if (arrayList != null) {
+            return arrayList.size();
+        }
+        return 0;
+    }
+}

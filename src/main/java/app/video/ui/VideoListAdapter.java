@@ -1,0 +1,126 @@
+package app.video.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoCreateActivity;
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.models.ModelVideoData;
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.App;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists online videos with thumbnail, name and a short view count; a tap opens the create screen
+ * when there is a connection.
+ */
+public class VideoListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+    public List<ModelVideoData> videos = new ArrayList<>();
+    public Context context;
+
+    @Override
+    public void a(@NonNull RecyclerView.a0 viewHolder, final int i) {
+        VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
+        videoViewHolder.name.setText(videos.get(i).getName());
+        // Thumbnail loaded through the image library straight into the holder's view.
+        e.b.a.b_2.c(context).a(videos.get(i).getThumbnail()).a(videoViewHolder.thumbnail);
+        videoViewHolder.views.setText(String.valueOf(coolFormat(videos.get(i).getViews().longValue())));
+        videoViewHolder.layout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The tapped video is stored globally before the network check, so it stays set
+                // even when no screen opens.
+                App.selectedVideo = videos.get(i);
+                try {
+                    ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                    NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
+                    // No active network or no connection shows a message and stops here.
+                    if (netInfo == null || !netInfo.isConnected()) {
+                        Toast.makeText(context, "No Internet Connection", Toast.LENGTH_SHORT).show();
+                    } else if (App.selectedVideo == null || App.selectedVideo.getVideo_url() == null) {
+                        Toast.makeText(context, "Slow Network Connection. Try Again.", Toast.LENGTH_SHORT).show();
+                    } else {
+                        try {
+                            // The create screen reads its video from App.selectedVideo, not from
+                            // the intent.
+                            Intent intent = new Intent(context, VideoCreateActivity.class);
+                            context.startActivity(intent);
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
+
+                    }
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * The given list is used as is; later changes to it show only after the adapter is told to
+     * refresh.
+     */
+    public VideoListAdapter(Context context, List<ModelVideoData> videos) {
+        this.context = context;
+        this.videos = videos;
+    }
+
+    @Override
+    public int a() {
+        return videos.size();
+    }
+
+    @Override
+    public RecyclerView.a0 a(ViewGroup viewGroup, int i) {
+        return new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.showvideo_thumbnail, viewGroup, false));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e_2
+    public void a(@NonNull RecyclerView recyclerView) {
+    }
+
+    public static class VideoViewHolder extends RecyclerView.a0 {
+        public  ImageView thumbnail;
+        public  TextView name,views;
+        public  RelativeLayout layout;
+
+        public VideoViewHolder(View view) {
+            super(view);
+            thumbnail = view.findViewById(R.id.video_thumb);
+            name = view.findViewById(R.id.video_name);
+            layout = view.findViewById(R.id.video_layout);
+            views = view.findViewById(R.id.viewtext);
+            // Selecting the name lets a long one scroll as a marquee.
+            name.setSelected(true);
+        }
+    }
+
+    // shortens large counts, e.g. 1500 becomes "1.5k"
+    private String coolFormat(long j) {
+        char[] cArr = {' ', 'k', 'M', 'B', 'T', 'P', 'E'};
+        // A count of 0 gives log10 of minus infinity, which casts to the lowest int; that is under
+        // 3, so 0 prints as "0".
+        int floor = (int) Math.floor(Math.log10((double) j));
+        int i2 = floor / 3;
+        // Beyond the suffix table the full number is printed with group separators.
+        if (floor < 3 || i2 >= cArr.length) {
+            return new DecimalFormat("#,##0").format(j);
+        }
+        return new DecimalFormat("#0.0").format(((double) j) / Math.pow(10.0d, (double) (i2 * 3))) + cArr[i2];
+    }
+}

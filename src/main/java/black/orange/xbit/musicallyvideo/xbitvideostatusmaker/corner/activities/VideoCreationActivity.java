@@ -1,0 +1,224 @@
+package black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.os.StrictMode;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.listeners.BaseCreateActivity;
+import app.listeners.VideoCreationAdListener;
+import app.listeners.VideoCreationBackListener;
+import app.listeners.VideoCreationNativeAdLoadedListener;
+
+import app.video.ui.CreationVideoAdapter;
+
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
+
+import c.v.z;
+
+import e.g.b.b.a.c_2;
+import e.g.b.b.a.d_2;
+import e.g.b.b.a.o;
+import app.inject.a1;
+import app.inject.b_2;
+import app.inject.ee2;
+import app.inject.md2;
+import app.inject.r9;
+import app.inject.td2;
+import app.inject.u3;
+import app.inject.xd2;
+import app.inject.yc2;
+
+import java.io.File;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Lists the saved videos in a two-column grid, or shows an error view when there are none.
+ */
+public class VideoCreationActivity extends BaseCreateActivity
+{
+    public ArrayList<String> videoPaths = new ArrayList<>();
+    public RecyclerView videoList;
+    public RelativeLayout errorView;
+    public ImageView backButton;
+
+    /**
+     * Static, so its value is shared across instances. It is reset to 1 on every create.
+     */
+    public static int creationState = 1;
+    public CreationVideoAdapter videoAdapter;
+
+    public static VideoCreationActivity instance;
+    public LinearLayout nativeAdContainer;
+    public CardView nativeAdCard;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.videocreation_activity);
+        // Static reference to the latest instance, set on each create.
+        instance=this;
+        this.nativeAdCard =  findViewById(R.id.cv_native_ad);
+        this.nativeAdContainer =  findViewById(R.id.native_ad_container);
+
+        z.a(getApplicationContext(), getResources().getString(R.string.app_id));
+
+        Context context = getApplicationContext();
+
+        String id = getString(R.string.Native_ID);
+        z.a((Object) context, (Object) "context cannot be null");
+        md2 clientApi = xd2.j.b;
+        r9 adapterCreator = new r9();
+        td2 builderCall = new td2(clientApi, context, id, adapterCreator);
+        ee2 adLoaderBuilder = (ee2) builderCall.a(context, false);
+        try {
+            adLoaderBuilder.a(new u3(new VideoCreationNativeAdLoadedListener(this)));
+        } catch (RemoteException e) {
+            b_2.d("Failed to add google native ad listener", e);
+        }
+
+        try {
+            o.a videoOptionsBuilder = new o.a();
+            videoOptionsBuilder.a = false;
+            o videoOptions = videoOptionsBuilder.a();
+
+            e.g.b.b.a.q.c_2.a nativeOptionsBuilder = new e.g.b.b.a.q.c_2.a();
+            nativeOptionsBuilder.e = videoOptions;
+            e.g.b.b.a.q.c_2 nativeOptions = nativeOptionsBuilder.a();
+
+
+            adLoaderBuilder.a(new a1(nativeOptions));
+        } catch (RemoteException e2) {
+            b_2.d("Failed to specify native ad options", e2);
+        }
+        try {
+            adLoaderBuilder.b(new yc2(new VideoCreationAdListener(this)));
+        } catch (RemoteException e3) {
+            b_2.d("Failed to set AdListener.", e3);
+        }
+        c_2 adLoader = null;
+        try {
+            adLoader = new c_2(context, adLoaderBuilder.x1());
+        } catch (RemoteException e4) {
+            b_2.c("Failed to build AdLoader.", e4);
+        }
+        // Requests one native ad into this screen's ad container.
+        adLoader.a(new d_2.a().a());
+
+
+        creationState = 1;
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        this.videoList = (RecyclerView) findViewById(R.id.myCreation_RecyclerView);
+        this.errorView = (RelativeLayout) findViewById(R.id.videoError_View);
+        this.backButton = (ImageView) findViewById(R.id.img_iconback);
+        this.backButton.setOnClickListener(new VideoCreationBackListener(this));
+        // Two spans in vertical orientation.
+        this.videoList.setLayoutManager(new StaggeredGridLayoutManager(2,1));
+        this.videoAdapter = new CreationVideoAdapter(this,videoPaths);
+        this.videoList.setAdapter(this.videoAdapter);
+        loadDownloadedVideos();
+
+    }
+
+    /**
+     * Rebuilds the list from <external storage>/<app_name>/<my_video>/ and creates that folder if
+     * it is missing. Any exception, such as listFiles returning null, is swallowed, and the list
+     * is left as it was at that point.
+     */
+    public void loadDownloadedVideos() {
+        int i = 0;
+        for (i = 0; i<this.videoPaths.size(); i++){
+            new StringBuilder("fetchDownloadedVideos_List: ").append(this.videoPaths.get(i));
+        }
+
+        this.videoPaths.clear();
+        z.h = Environment.getExternalStorageDirectory().toString();
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(z.h);
+         stringBuilder.append(File.separator);
+        stringBuilder.append(getResources().getString(R.string.app_name));
+        stringBuilder.append(File.separator);
+        stringBuilder.append(getResources().getString(R.string.my_video));
+        z.i = new File(stringBuilder.toString());
+        if (!z.i.exists()) {
+            z.i.mkdirs();
+        }
+        stringBuilder = new StringBuilder();
+        stringBuilder.append(z.i.getAbsolutePath());
+        stringBuilder.append(File.separator);
+        stringBuilder = new StringBuilder(stringBuilder.toString());
+         File file = new File(stringBuilder.toString());
+        try
+        {
+            if (file.exists()) {
+
+            for (final File f : file.listFiles()) {
+
+                String contentType = URLConnection.guessContentTypeFromName(f.getPath());
+                    // The type is guessed from the file extension only. Unknown extensions give
+                    // null and are skipped. Files of 1024 bytes or less are skipped too.
+                    boolean isVideo = contentType != null && contentType.startsWith("video");
+                    if (isVideo && f.length()>1024)
+                {
+                    this.videoPaths.add(f.getPath());
+                    Collections.reverse(this.videoPaths);
+                }
+
+            }
+                    // With no videos, the grid is hidden in favour of the error view.
+                    if (this.videoPaths.size()==0){
+                        this.errorView.setVisibility(View.VISIBLE);
+                        this.videoList.setVisibility(View.GONE);
+                    }else {
+                        // The adapter gets the same list instance and then is told to redraw.
+                        this.videoAdapter.videoPaths =this.videoPaths;
+
+                    // Notify the adapter that its data changed
+                    this.videoAdapter.a.a();}
+
+            }
+
+        }
+        catch(Exception e)
+        {
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        f.a();
+
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Reloads after request 12 returns RESULT_OK, so changes made on the opened screen show
+        // up.
+        if (i2 == -1 && i == 12) {
+            loadDownloadedVideos();
+        }
+    }
+
+}

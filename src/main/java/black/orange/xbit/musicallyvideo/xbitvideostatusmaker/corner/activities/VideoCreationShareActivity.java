@@ -1,0 +1,211 @@
+package black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.os.StrictMode;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.App;
+
+import c.b.k.h_2;
+import c.v.z;
+
+import com.devbrackets.android.exomedia.ui.widget.VideoView;
+
+import app.listeners.DeleteVideoDialogListener;
+import app.listeners.ShareVideoListener;
+import app.listeners.VideoCreationShareAdListener;
+import app.listeners.VideoCreationShareBackListener;
+import app.listeners.VideoCreationShareNativeAdLoadedListener;
+import app.listeners.VideoCreationShareResumeListener;
+import app.listeners.VideoCreationShareThumbListener;
+
+import e.e.a.a.i.d_2;
+import e.g.b.b.a.c_2;
+import e.g.b.b.a.o;
+import app.inject.a1;
+import app.inject.b_2;
+import app.inject.ee2;
+import app.inject.md2;
+import app.inject.r9;
+import app.inject.td2;
+import app.inject.u3;
+import app.inject.xd2;
+import app.inject.yc2;
+
+/**
+ * Plays one saved video, passed as the "path" extra, with share, delete and back actions and a
+ * native ad.
+ */
+public class VideoCreationShareActivity extends h_2 implements d_2
+{
+    public RelativeLayout rootLayout;
+    public ImageView shareButton;
+    public ImageView deleteButton;
+    public VideoView videoView;
+    public ImageView backButton;
+
+    public String originalPath = "";
+    public String videoPath = "";
+    public ImageView playButton;
+
+    public LinearLayout nativeAdContainer;
+    public CardView nativeAdCard;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.videocreationshare_activity);
+        // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on while this activity is visible.
+        getWindow().addFlags(128);
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        this.nativeAdCard =  findViewById(R.id.cv_native_ad);
+        this.nativeAdContainer =  findViewById(R.id.native_ad_container);
+
+        z.a(getApplicationContext(), getResources().getString(R.string.app_id));
+
+        Context context = getApplicationContext();
+
+        String id = getString(R.string.Native_ID);
+        z.a((Object) context, (Object) "context cannot be null");
+        md2 clientApi = xd2.j.b;
+        r9 adapterCreator = new r9();
+        td2 builderCall = new td2(clientApi, context, id, adapterCreator);
+        ee2 adLoaderBuilder = (ee2) builderCall.a(context, false);
+        try {
+            adLoaderBuilder.a(new u3(new VideoCreationShareNativeAdLoadedListener(this)));
+        } catch (RemoteException e) {
+            b_2.d("Failed to add google native ad listener", e);
+        }
+        try {
+            o.a videoOptionsBuilder = new o.a();
+            videoOptionsBuilder.a = false;
+            o videoOptions = videoOptionsBuilder.a();
+
+            e.g.b.b.a.q.c_2.a nativeOptionsBuilder = new e.g.b.b.a.q.c_2.a();
+            nativeOptionsBuilder.e = videoOptions;
+            e.g.b.b.a.q.c_2 nativeOptions = nativeOptionsBuilder.a();
+
+            adLoaderBuilder.a(new a1(nativeOptions));
+
+        } catch (RemoteException e2) {
+            b_2.d("Failed to specify native ad options", e2);
+        }
+        try {
+            adLoaderBuilder.b(new yc2(new VideoCreationShareAdListener(this)));
+        } catch (RemoteException e3) {
+            b_2.d("Failed to set AdListener.", e3);
+        }
+        c_2 adLoader = null;
+        try {
+            adLoader = new c_2(context, adLoaderBuilder.x1());
+        } catch (RemoteException e4) {
+            b_2.c("Failed to build AdLoader.", e4);
+        }
+        // Requests one native ad for this screen.
+        adLoader.a(new e.g.b.b.a.d_2.a().a());
+
+
+
+
+        this.rootLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
+        this.shareButton = (ImageView) findViewById(R.id.img_Share);
+        this.deleteButton = (ImageView) findViewById(R.id.img_Delete);
+        this.videoView = (VideoView) findViewById(R.id.video_view);
+        this.backButton = (ImageView) findViewById(R.id.img_iconback);
+        this.playButton = (ImageView) findViewById(R.id.ivPlay);
+        // Preparation ends in f(), which starts playback.
+        this.videoView.setOnPreparedListener(this);
+        this.videoView.d();
+        this.deleteButton.setOnClickListener(new DeleteVideoDialogListener(this));
+        this.shareButton.setOnClickListener(new ShareVideoListener(this));
+        this.backButton.setOnClickListener(new VideoCreationShareBackListener(this));
+        findViewById(R.id.imgThumb).setOnClickListener(new VideoCreationShareThumbListener(this));
+
+
+        this.videoView.setOnCompletionListener(new VideoCreationShareResumeListener(this));
+        PreferenceManager.getDefaultSharedPreferences(this);
+        // The "path" extra is read as a URI string for the player.
+        this.videoPath = getIntent().getStringExtra("path");
+        this.videoView.setVideoURI(Uri.parse(this.videoPath));
+    }
+
+    /**
+     * Prepared callback. It hides the play icon and starts playback.
+     */
+    @Override
+    public void f()
+    {
+        this.playButton.setVisibility(View.GONE);
+        this.videoView.e();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pauses playback whenever the screen leaves the foreground.
+        this.videoView.a(false);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        this.videoView.a(false);
+    }
+
+    @Override
+    public void onBackPressed() {
+        f.a();
+        // Shared App state is reset before this screen closes.
+        App.resetState();
+        finish();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // A successful request 1004 is passed up to the caller, and this screen closes. Request
+        // 123 reloads originalPath for any result code. originalPath starts as "", and nothing
+        // shown here sets it otherwise.
+        if (i2 == -1 && i == 1004) {
+            setResult(-1);
+            finish();
+        }else if (i == 123) {
+            this.videoPath = this.originalPath;
+            // Reloads only when both the path and the player exist.
+            if (!(this.videoPath == null || this.videoView == null)) {
+                this.videoView.setVideoURI(Uri.parse(this.videoPath));
+            }
+        }
+    }
+
+    @Override
+    public void onPostResume() {
+        super.onPostResume();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The play icon is hidden and playback restarts each time the screen comes back.
+        this.playButton.setVisibility(View.GONE);
+        this.videoView.e();
+    }
+}

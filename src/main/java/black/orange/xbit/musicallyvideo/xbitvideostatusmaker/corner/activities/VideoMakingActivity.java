@@ -1,0 +1,1047 @@
+package black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities;
+
+import android.annotation.SuppressLint;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.BackClickListener;
+import app.listeners.BaseCreateActivity;
+import app.listeners.MakingFinishedListener;
+import app.listeners.MakingToggleClickListener;
+import app.listeners.SongAddFfmpegListener;
+import app.listeners.VideoCopyClickListener;
+import app.listeners.VideoCropTask;
+import app.listeners.VideoMakingAdListener;
+import app.listeners.VideoMakingCallbacks;
+import app.listeners.VideoMakingFfmpegListener;
+import app.video.selection.SwipeDismissCallback;
+import app.video.selection.ViewHolderListener;
+import app.video.ui.SelectedPhotoAdapter;
+
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.models.ModelJsonArrayData;
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.models.ModelNewArrayObject;
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.App;
+
+import c.b.k.g_2;
+import c.s.d.n;
+import c.v.z;
+
+import com.devbrackets.android.exomedia.ui.widget.VideoView;
+import com.yalantis.ucrop.UCropActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class VideoMakingActivity extends BaseCreateActivity implements ViewHolderListener, e.e.a.a.i.d_2 {
+
+    public SelectedPhotoAdapter imageAdapter;
+    public boolean paused = false;
+    public boolean isPlaying = false;
+    public RecyclerView imageRecyclerView;
+    public ImageView backButton;
+    public ImageView addMusicButton;
+    public ImageView playButton;
+    public RelativeLayout videoPlayerLayout;
+    public ArrayList<ModelNewArrayObject> imageItems = new ArrayList<>();
+    public Handler mainHandler = new Handler();
+    public Handler progressHandler = new Handler();
+    public VideoView videoView;
+    public String outputFileName = "";
+    public String projectFolderName = "";
+    public String extraAudioPath = "";
+    public ArrayList<String> selectedImagePaths = new ArrayList<>();
+    public JSONObject fileObject;
+    public ArrayList<ModelJsonArrayData> staticInputs = new ArrayList<>();
+    public File tempSongFile;
+    public File appFolder;
+    public File subFolder;
+    public String originalSongPath = "";
+    public String outputPath;
+    public File projectDir;
+    public Handler playbackHandler = new Handler();
+    public String seekTime = "";
+    public String trimmedSongPath = "";
+    public int currentIndex = 0;
+    public int frameRate = 23;
+    public TextView progressText;
+    public g_2 progressDialog;
+    public n itemTouchHelper;
+    public TextView videoText;
+
+    public static String outputVideoPath;
+
+    public RelativeLayout rootLayout;
+
+    public VideoView backupVideoView;
+    public e.f.a.a.d_2 ffmpegRunner;
+    public static int videoDuration = 0;
+    public FrameLayout adContainer;
+
+    public e.g.b.b.a.f_2 adView;
+    public static String silentVideoPath;
+
+    /**
+     * Matches ffmpeg's "time=HH:MM:SS.xx" stats token. Each field is exactly two digits, so an
+     * hour count of 100 or more would not match.
+     */
+    public String timePattern = "\\btime=\\b\\d\\d:\\d\\d:\\d\\d.\\d\\d";
+
+    public int lastProgress = 0;
+
+    // Turns ffmpeg's "time=" output into a percentage of the video duration.
+    public static int parseProgress(VideoMakingActivity activity, String line) {
+        int totalProgress = 0;
+
+
+        Pattern pattern = Pattern.compile(activity.timePattern);
+        Matcher matcher = pattern.matcher(line);
+
+        // A line without "time=" repeats the last reported percentage instead of dropping to 0, so
+        // the progress display never jumps back.
+        if (!TextUtils.isEmpty(line) && line.contains("time=")) {
+            while (matcher.find()) {
+
+                final String timeString = matcher.group();
+                final String time = timeString.substring(timeString.lastIndexOf('=') + 1);
+                final String[] symbols = time.split(":");
+
+                final float hourSecond = Float.valueOf(symbols[0]) * 60 * 60;
+                final float minuteSecond = Float.valueOf(symbols[1]) * 60;
+                final float second = Float.valueOf(symbols[2]);
+
+                final float totalSecond = hourSecond + minuteSecond + second;
+
+                Log.e("time", "totalSecond:" + totalSecond);
+                // Only the last "time=" match in the line counts, because each pass overwrites the
+                // result. Example: "time=00:01:30.50" gives 0*3600 + 1*60 + 30.5 = 90.5 s, and
+                // with videoDuration 181 that is 9050 / 181 = 50 %. The division is in float, so a
+                // videoDuration of 0 gives no exception. The cast then yields Integer.MAX_VALUE,
+                // or 0 when totalSecond is also 0.
+                totalProgress = (int) (totalSecond * 100 / videoDuration);
+            }
+
+            activity.lastProgress = totalProgress;
+        } else {
+            Log.e("time", "not contain time " + line);
+
+            totalProgress = activity.lastProgress;
+        }
+
+        return totalProgress;
+    }
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // -1 is RESULT_OK. Request 1002 finishes this screen and passes OK on to the caller,
+        // whatever else is pending.
+        if (i == 1002 && i2 == -1) {
+            setResult(RESULT_OK);
+            finish();
+        } else if (i2 == -1) {
+            if (i == 1) {
+                Uri u = intent.getData();
+                if (u != null) {
+                    Bundle b = new Bundle();
+                    b.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name());
+                    b.putInt("com.yalantis.ucrop.CompressionQuality", 100);
+                    b.putBoolean("com.yalantis.ucrop.HideBottomControls", true);
+                    b.putInt("com.yalantis.ucrop.CompressionQuality", 100);
+                    b.putIntArray("com.yalantis.ucrop.AllowedGestures", new int[]{1, 0, 1});
+                    // The crop output is named after currentIndex, so re-cropping the same slot
+                    // overwrites the same file rather than piling up new ones.
+                    Uri uCrop = Uri.parse(z.a(VideoMakingActivity.this) + "image" + String.valueOf(currentIndex) + ".png");
+                    Intent intent2 = new Intent();
+                    Bundle optionsBundle = new Bundle();
+                    optionsBundle.putParcelable("com.yalantis.ucrop.InputUri", u);
+                    optionsBundle.putParcelable("com.yalantis.ucrop.OutputUri", uCrop);
+                    optionsBundle.putAll(b);
+                    // Locks the crop to a 9:16 portrait frame.
+                    optionsBundle.putFloat("com.yalantis.ucrop.AspectRatioX", 9.0f);
+                    optionsBundle.putFloat("com.yalantis.ucrop.AspectRatioY", 16.0f);
+                    intent2.setClass(VideoMakingActivity.this, UCropActivity.class);
+                    intent2.putExtras(optionsBundle);
+                    startActivityForResult(intent2, 69);
+                } else {
+                    Toast.makeText(VideoMakingActivity.this, R.string.toast_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
+                }
+            } else if (i == 69) {
+                final Uri resultUri = intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                if (resultUri != null) {
+                    String outPath = resultUri.getPath();
+                    z.a(VideoMakingActivity.this, new File(outPath));
+                    // Remove followed by add at the same index replaces the path in place and
+                    // keeps the order of the other images. When the list is empty the path is
+                    // appended instead.
+                    if (selectedImagePaths.size() > 0 && selectedImagePaths.get(currentIndex) != null) {
+                        selectedImagePaths.remove(currentIndex);
+                        selectedImagePaths.add(currentIndex, outPath);
+                    } else {
+                        selectedImagePaths.add(outPath);
+                    }
+                    imageAdapter.updatePaths(selectedImagePaths);
+                    if (videoView != null) {
+                        videoView.b();
+                    }
+                    // Any changed image means the whole video is rendered again.
+                    generateVideo();
+                }
+            } else if (i == 21) {
+                String path = intent.getStringExtra("selected_image");
+                if (selectedImagePaths.size() > 0 && selectedImagePaths.get(currentIndex) != null) {
+                    selectedImagePaths.remove(currentIndex);
+                    selectedImagePaths.add(currentIndex, path);
+                } else {
+                    selectedImagePaths.add(path);
+                }
+                imageAdapter.updatePaths(selectedImagePaths);
+                if (videoView != null) {
+                    videoView.b();
+                }
+                generateVideo();
+            } else if (i == 6666) {
+                if (i2 == RESULT_OK && null != intent) {
+                    try {
+                        Uri selectedMediaUri = intent.getData();
+                        Intent intent1 = new Intent(getApplicationContext(), TrimMusicActivity.class);
+                        // getPathFromUri can return null, and that null is passed on as the song
+                        // path unchanged.
+                        intent1.putExtra("selectedSongPath", getPathFromUri(this, selectedMediaUri));
+                        startActivityForResult(intent1, 7777);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+            } else if (i == 7777) {
+                if (i2 == RESULT_OK) {
+                    trimmedSongPath = null;
+                    if (null != intent) {
+                        trimmedSongPath = intent.getStringExtra("trimSong");
+
+                        // With an empty or missing trimmed path nothing runs, and the current
+                        // video keeps its audio.
+                        if (trimmedSongPath != null && !trimmedSongPath.equals("")) {
+                            // The original audio is stripped first; the trimmed song is merged afterwards.
+                            new RemoveAudioTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public class MergeAudioTask extends AsyncTask<Integer, Integer, List<String>> {
+
+        @Override
+        @SuppressLint({"SdCardPath", "NewApi"})
+        protected List<String> doInBackground(Integer... params) {
+            final DisplayMetrics metrics = new DisplayMetrics();
+            getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            // The video stream is copied as is and only the audio is encoded to AAC. The maps take
+            // the first video stream of the silent video and the first audio stream of the trimmed
+            // song. -shortest ends the output at whichever of the two runs out first.
+            String[] commandString = new String[]{"-i", silentVideoPath, "-i", trimmedSongPath, "-c:v", "copy", "-c:a", "aac", "-map", "0:v:0", "-map", "1:a:0", "-shortest", outputVideoPath};
+            try {
+                ffmpegRunner.a(commandString, new VideoMakingFfmpegListener(VideoMakingActivity.this));
+            } catch (e.f.a.a.m.a e) {
+
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(List<String> result) {
+        }
+
+        @Override
+        protected void onPreExecute() {
+        }
+    }
+
+    public class RemoveAudioTask extends AsyncTask<Integer, Integer, List<String>> {
+
+        @Override
+        @SuppressLint({"SdCardPath", "NewApi"})
+        protected List<String> doInBackground(Integer... params) {
+            final DisplayMetrics metrics = new DisplayMetrics();
+            getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            // -y overwrites an existing file and -an drops every audio stream, while the video is
+            // copied without re-encoding. silentVideoPath is only assigned in
+            // showReplaceSongDialog, so that dialog has to have run before this task starts.
+            String[] commandString = new String[]{"-y", "-i", originalSongPath, "-vcodec", "copy", "-an", silentVideoPath};
+            try {
+                ffmpegRunner.a(commandString, new SongAddFfmpegListener(VideoMakingActivity.this));
+            } catch (e.f.a.a.m.a e) {
+
+            }
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(List<String> result) {
+        }
+
+        @Override
+        protected void onPreExecute() {
+            // The dialog is shown here on the UI thread. It stays up while the strip and merge
+            // run, because nothing in this task dismisses it.
+            progressDialog.show();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        g_2.a builder = new g_2.a(this);
+        AlertController.b_2 bVar = builder.a;
+        bVar.f = "Back";
+        bVar.h = "Are you sure want to go back?";
+        DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (videoView != null) {
+                    videoView.b();
+                }
+
+                backupVideoView = videoView;
+
+                if (backupVideoView != null) {
+                    backupVideoView.b();
+                }
+
+
+                // Only the tempvideo folder is cleared here. The other temp folders are removed on
+                // the "No" path of showReplaceSongDialog.
+                deleteFileRecursive(new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/tempvideo"));
+                finish();
+                dialog.dismiss();
+            }
+        };
+        AlertController.b_2 bVar2 = builder.a;
+        bVar2.i = "Yes";
+        bVar2.j = onClickListener;
+        DialogInterface.OnClickListener onClickListener2 = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        };
+        AlertController.b_2 bVar3 = builder.a;
+        bVar3.k = "No";
+        bVar3.l = onClickListener2;
+        builder.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.videomaking_activity);
+        final Window window = getWindow();
+        // Keeps the screen on while ffmpeg renders, so the display does not sleep in the middle of
+        // a long encode.
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        z.a(this, new VideoMakingAdListener(this));
+
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adView = new e.g.b.b.a.f_2(this);
+        adView.setAdUnitId(getString(R.string.Banner));
+        adContainer.addView(adView);
+        e.g.b.b.a.d_2.a adRequestBuilder = new e.g.b.b.a.d_2.a();
+        adRequestBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
+        e.g.b.b.a.d_2 adRequest = adRequestBuilder.a();
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        // The ad width is converted from pixels to dp. Example: 1080 px at density 2.625 gives 411
+        // dp.
+        int adWidth = (int) (metrics.widthPixels / metrics.density);
+        e.g.b.b.a.e_2 adSize = e.g.b.b.a.e_2.a(this, adWidth);
+        adView.setAdSize(adSize);
+        adView.a(adRequest);
+
+        addMusicButton = (ImageView) findViewById(R.id.ic_add_music);
+
+        addMusicButton.setOnClickListener(new VideoCopyClickListener(this));
+        videoPlayerLayout = (RelativeLayout) findViewById(R.id.rl_video_player);
+        rootLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
+        playButton = (ImageView) findViewById(R.id.ivPlay);
+        imageRecyclerView = (RecyclerView) findViewById(R.id.imageSelection_RecyclerView);
+        backButton = (ImageView) findViewById(R.id.img_iconback);
+        backupVideoView = (VideoView) findViewById(R.id.video_view);
+        videoView = backupVideoView;
+        videoView.setOnPreparedListener(this);
+        videoView.d();
+        Intent service = getIntent();
+        selectedImagePaths = (ArrayList<String>) h.a.d_2.a(service.getParcelableExtra("imageArray"));
+
+        try {
+            App.appConfig.getVideo_url();
+        } catch (Exception ex) {
+
+        }
+
+        backButton.setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.imgThumb).setOnClickListener(new MakingToggleClickListener(this));
+        videoView.setOnCompletionListener(new MakingFinishedListener(this));
+
+        progressDialog = new g_2.a(this).a();
+        final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_videocreating, null);
+        // Put the custom progress layout into the dialog
+        g_2 dialog = progressDialog;
+        AlertController controller = dialog.d;
+        controller.h = dialogView;
+        controller.i = 0;
+        controller.n = false;
+        dialog.setCancelable(false);
+        progressText = (TextView) dialogView.findViewById(R.id.txt_progress);
+        videoText = (TextView) dialogView.findViewById(R.id.txt_video);
+
+        ImageView gifImageView = (ImageView) dialogView.findViewById(R.id.create_video_gif);
+
+        e.b.a.b_2.a(this).b().a(Integer.valueOf(R.drawable.create_video_gif)).a(gifImageView);
+        Context context = getApplicationContext();
+        // The runner is created once and then reused across activity instances through the static
+        // field. The application context is used so the activity is not held.
+        if (e.f.a.a.d_2.e_4 == null) {
+            e.f.a.a.d_2.e_4 = new e.f.a.a.d_2(context);
+        }
+
+        ffmpegRunner = e.f.a.a.d_2.e_4;
+        try {
+            ffmpegRunner.a(new VideoMakingCallbacks(this));
+        } catch (e.f.a.a.m.b_2 e) {
+            String newFString = "Fail to Load Libarary---";
+            new StringBuilder(newFString).append("" + e);
+        }
+
+        // The orientation passed here is overwritten with HORIZONTAL on the next line, so the
+        // image strip scrolls sideways.
+        LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        horizontalLayoutManagaer.k(LinearLayoutManager.HORIZONTAL);
+        imageRecyclerView.setLayoutManager(horizontalLayoutManagaer);
+        imageAdapter = new SelectedPhotoAdapter(VideoMakingActivity.this, this);
+        imageRecyclerView.setAdapter(imageAdapter);
+        SwipeDismissCallback callback =
+                new SwipeDismissCallback(imageAdapter);
+        itemTouchHelper = new n(callback);
+
+        // Attach the drag helper to the image list, detaching it from any previous list first
+        RecyclerView recyclerView = imageRecyclerView;
+        // This block attaches the drag helper to the image list. If the helper is already on
+        // another list, its touch listener, attach listener, running recover animations, velocity
+        // tracker and gesture detector are all released first. Attaching the same list a second
+        // time does nothing.
+        RecyclerView oldRecyclerView = itemTouchHelper.r;
+        if (oldRecyclerView != recyclerView) {
+            if (oldRecyclerView != null) {
+                oldRecyclerView.b(itemTouchHelper);
+                RecyclerView attachedView = itemTouchHelper.r;
+                RecyclerView.q touchListener = itemTouchHelper.B;
+                attachedView.q.remove(touchListener);
+                if (attachedView.r == touchListener) {
+                    attachedView.r = null;
+                }
+                List<RecyclerView.o> attachListeners = itemTouchHelper.r.D;
+                if (attachListeners != null) {
+                    attachListeners.remove(itemTouchHelper);
+                }
+                for (int i = itemTouchHelper.p_2.size() - 1; i >= 0; i--) {
+                    n.f_2 recoverAnimation = itemTouchHelper.p_2.get(0);
+                    itemTouchHelper.m.a(itemTouchHelper.r, recoverAnimation.e);
+                }
+                itemTouchHelper.p_2.clear();
+                itemTouchHelper.x = null;
+                itemTouchHelper.y = -1;
+                VelocityTracker tracker = itemTouchHelper.t;
+                if (tracker != null) {
+                    tracker.recycle();
+                    itemTouchHelper.t = null;
+                }
+                n.e_2 gestureListener = itemTouchHelper.A;
+                if (gestureListener != null) {
+                    gestureListener.b = false;
+                    itemTouchHelper.A = null;
+                }
+                if (itemTouchHelper.z != null) {
+                    itemTouchHelper.z = null;
+                }
+            }
+            itemTouchHelper.r = recyclerView;
+            if (recyclerView != null) {
+                Resources resources = recyclerView.getResources();
+                // The swipe escape velocities are read from resources and the touch slop from
+                // ViewConfiguration, so thresholds follow the device density.
+                itemTouchHelper.f = resources.getDimension(c.s.a.item_touch_helper_swipe_escape_velocity);
+                itemTouchHelper.g = resources.getDimension(c.s.a.item_touch_helper_swipe_escape_max_velocity);
+                itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
+                itemTouchHelper.r.a(itemTouchHelper);
+                RecyclerView attachedView = itemTouchHelper.r;
+                RecyclerView.q touchListener = itemTouchHelper.B;
+                attachedView.q.add(touchListener);
+                RecyclerView listenerView = itemTouchHelper.r;
+                if (listenerView.D == null) {
+                    listenerView.D = new ArrayList<>();
+                }
+                listenerView.D.add(itemTouchHelper);
+                itemTouchHelper.A = itemTouchHelper.new e_2();
+                itemTouchHelper.z = new c.i.k.c_2(itemTouchHelper.r.getContext(), itemTouchHelper.A);
+            }
+        }
+        // Started last because its onPostExecute uses imageAdapter and ffmpegRunner, and both have
+        // to exist by then.
+        new LoadProjectTask().execute();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        paused = true;
+        videoView.a(false);
+        playButton.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        videoView.a(false);
+    }
+
+    public void showReplaceSongDialog() {
+
+        g_2.a builder = new g_2.a(this, R.style.CustomDialogTheme);
+        AlertController.b_2 bVar = builder.a;
+        bVar.f = "Replace Song";
+        bVar.h = "Want to change Audio from Video?";
+        DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                // "Yes" leads to picking a song, and the result comes back to onActivityResult as
+                // request 6666.
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
+                startActivityForResult(Intent.createChooser(intent, "Select Audio"), 6666);
+                dialog.dismiss();
+            }
+        };
+        AlertController.b_2 bVar2 = builder.a;
+        bVar2.i = "Yes";
+        bVar2.j = onClickListener;
+        DialogInterface.OnClickListener onClickListener2 = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+
+
+                // "No" keeps the rendered video with its own audio. It is copied byte by byte into
+                // the final output path, all temp folders are removed, and the share screen opens.
+                // If the source file is missing, no copy is made, but the share screen is still
+                // opened with dst.
+                File src = new File(originalSongPath);
+                File dst = new File(outputVideoPath);
+                if (src.exists()) {
+                    try {
+                        InputStream in = new FileInputStream(src);
+                        OutputStream out = new FileOutputStream(dst);
+
+                        // Transfer bytes from in to out
+                        byte[] buf = new byte[1024];
+                        int len;
+                        while ((len = in.read(buf)) > 0) {
+                            out.write(buf, 0, len);
+                        }
+                        in.close();
+                        out.close();
+                        Log.v("File Copy", "Copy file successful.");
+                    } catch (Exception ex) {
+                        ex.toString();
+                    }
+                }
+
+                deleteFileRecursive(new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/temp"));
+                deleteFileRecursive(new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/tempvideo"));
+                deleteFileRecursive(new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/tempwithoutvideo"));
+                deleteFileRecursive(new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/tempSongFolder"));
+                deleteFileRecursive(new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/.Temp_Frame"));
+                deleteFileRecursive(new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/.Temp_Previewvideo"));
+                if (tempSongFile.exists()) {
+                    tempSongFile.delete();
+                }
+                Intent intent = new Intent(VideoMakingActivity.this, VideoShareActivity.class);
+                intent.putExtra("videopath", dst.getAbsolutePath());
+                // CLEAR_TOP removes the editing screens above an existing share screen in the back
+                // stack.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+                App.onVideoCreated();
+                dialog.dismiss();
+            }
+        };
+        AlertController.b_2 bVar3 = builder.a;
+        bVar3.k = "No";
+        bVar3.l = onClickListener2;
+        builder.b();
+
+        // Prepare the paths for the video without audio and for the final video
+        String os = String.valueOf(Environment.getExternalStorageDirectory());
+        String os2 = getResources().getString(R.string.app_name);
+        appFolder = new File(os + "/" + os2);
+        if (!appFolder.exists()) {
+            appFolder.mkdir();
+        }
+        subFolder = new File(appFolder,"/tempwithoutvideo");
+        if (!subFolder.exists()) {
+            subFolder.mkdir();
+        }
+        silentVideoPath = subFolder.getAbsolutePath() + "/" + "Video_" + System.currentTimeMillis() + ".mp4";
+
+        String os1 = String.valueOf(Environment.getExternalStorageDirectory());
+        String os21 = getResources().getString(R.string.app_name);
+        appFolder = new File(os1 + "/" + os21);
+        if (!appFolder.exists()) {
+            appFolder.mkdir();
+        }
+        subFolder = new File(appFolder,getResources().getString(R.string.my_video));
+        if (!subFolder.exists()) {
+            subFolder.mkdir();
+        }
+        outputVideoPath = subFolder.getAbsolutePath() + "/" + "Video_" + System.currentTimeMillis() + ".mp4";
+    }
+
+    // Builds the ffmpeg command from the project's template and runs it.
+    public void generateVideo() {
+
+        // hh together with "a" is 12-hour time with an AM/PM marker, so 1 AM and 1 PM still give
+        // different names.
+        outputFileName = z.a(this)
+                + new SimpleDateFormat("yyyyMMddhhmmssa", Locale.getDefault()).format(Calendar.getInstance().getTime()) + ".mp4";
+        // The order of arguments follows the template and ffmpeg reads it by position. First come
+        // the global options "e", then for each image its prefix, path and postfix, then the
+        // static inputs, the watermark input and the optional extra audio. After that come the
+        // "m", "r"/"i", "n", "g", "c", "o", "d" and "s" blocks, and the output file is last.
+        ArrayList<String> cmdArry = new ArrayList<>();
+        try {
+            JSONArray jsonArray = fileObject.getJSONArray("e");
+            if (jsonArray.length() != 0) {
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    String s = jsonArray.getString(i);
+                    cmdArry.add(replacePlaceholders(s));
+                }
+            }
+            for (int i = 0; i < imageItems.size(); i++) {
+                if (imageItems.get(i).getJsonArray().length() != 0) {
+                    for (int j = 0; j < imageItems.get(i).getJsonArray().length(); j++) {
+                        String s = imageItems.get(i).getJsonArray().getString(j);
+                        cmdArry.add(replacePlaceholders(s));
+                    }
+                }
+                // The image path in the extra field is used when it is set. Otherwise the title is
+                // used.
+                cmdArry.add((imageItems.get(i).getExtra() == null) ?
+                        imageItems.get(i).getTitle() :
+                        imageItems.get(i).getExtra());
+
+                if (imageItems.get(i).getJsonArray1().length() != 0) {
+                    for (int j = 0; j < imageItems.get(i).getJsonArray1().length(); j++) {
+                        String s = imageItems.get(i).getJsonArray1().getString(j);
+                        cmdArry.add(replacePlaceholders(s));
+                    }
+                }
+
+            }
+
+
+            final JSONArray staticInputsJSON = fileObject.getJSONArray("static_inputs");
+
+            for (int i = 0; i < staticInputsJSON.length(); i++) {
+
+                JSONObject jObject2 = staticInputsJSON.getJSONObject(i);
+
+                // Static inputs are resolved against the project folder name, the same way the
+                // image paths are.
+                final String secondValue = z.b(this) + projectFolderName + File.separator + jObject2.getString("name");
+                staticInputs.add(new ModelJsonArrayData(
+                        jObject2.getString("name"),
+                        secondValue,
+                        jObject2.getJSONArray("prefix"),
+                        jObject2.getJSONArray("postfix")));
+                if (staticInputs.get(i).getFirstArray().length() != 0) {
+                    for (int j = 0; j < staticInputs.get(i).getFirstArray().length(); j++) {
+                        String s = staticInputs.get(i).getFirstArray().getString(j);
+                        cmdArry.add(replacePlaceholders(s));
+                    }
+                }
+                cmdArry.add(staticInputs.get(i).getSecondValue());
+
+                if (staticInputs.get(i).getSecondArray().length() != 0) {
+                    for (int j = 0; j < staticInputs.get(i).getSecondArray().length(); j++) {
+                        String s = staticInputs.get(i).getSecondArray().getString(j);
+                        cmdArry.add(replacePlaceholders(s));
+                    }
+                }
+            }
+            cmdArry.add("-i");
+            cmdArry.add(z.b(this) + File.separator + getString(R.string.watermark_image));
+
+
+            if (!extraAudioPath.equals("")) {
+                // -ss is placed before the -i of the audio, so it seeks within that input file
+                // rather than trimming the output.
+                if (!seekTime.equals("")) {
+                    cmdArry.add("-ss");
+                    cmdArry.add(seekTime);
+                }
+                cmdArry.add("-i");
+                cmdArry.add(extraAudioPath);
+            }
+
+            final JSONArray array1 = fileObject.getJSONArray("m");
+            if (array1.length() != 0) {
+                for (int i = 0; i < array1.length(); i++) {
+                    String s = array1.getString(i);
+                    cmdArry.add(replacePlaceholders(s));
+                }
+            }
+
+            // Without extra audio the "r" block is used and the audio is stream-copied further
+            // down. With extra audio the "i" and "o" blocks are used instead.
+            if (extraAudioPath.equals("")) {
+                final JSONArray array1a = fileObject.getJSONArray("r");
+                if (array1a.length() != 0) {
+                    for (int i = 0; i < array1a.length(); i++) {
+                        String s = array1a.getString(i);
+                        cmdArry.add(replacePlaceholders(s));
+                    }
+                }
+            } else {
+                final JSONArray array1b = fileObject.getJSONArray("i");
+                if (array1b.length() != 0) {
+                    for (int i = 0; i < array1b.length(); i++) {
+                        String s = array1b.getString(i);
+                        cmdArry.add(replacePlaceholders(s));
+                    }
+                }
+            }
+
+            final JSONArray array1c = fileObject.getJSONArray("n");
+            if (array1c.length() != 0) {
+                for (int i = 0; i < array1c.length(); i++) {
+                    String s = array1c.getString(i);
+                    cmdArry.add(replacePlaceholders(s));
+                }
+            }
+
+            final JSONArray array1d = fileObject.getJSONArray("g");
+            if (array1d.length() != 0) {
+                for (int i = 0; i < array1d.length(); i++) {
+                    String s = array1d.getString(i);
+                    cmdArry.add(replacePlaceholders(s));
+                }
+            }
+
+            final JSONArray array1e = fileObject.getJSONArray("c");
+            if (array1e.length() != 0) {
+                for (int i = 0; i < array1e.length(); i++) {
+                    String s = array1e.getString(i);
+                    cmdArry.add(replacePlaceholders(s));
+                }
+            }
+
+            if (!extraAudioPath.equals("")) {
+                final JSONArray array1f = fileObject.getJSONArray("o");
+                if (array1f.length() != 0) {
+                    for (int i = 0; i < array1f.length(); i++) {
+                        String s = array1f.getString(i);
+                        cmdArry.add(replacePlaceholders(s));
+                    }
+                }
+            }
+            final JSONArray array1g = fileObject.getJSONArray("d");
+            if (array1g.length() != 0) {
+                for (int i = 0; i < array1g.length(); i++) {
+                    String s = array1g.getString(i);
+                    cmdArry.add(replacePlaceholders(s));
+                }
+            }
+
+            final JSONArray array1h = fileObject.getJSONArray("s");
+            if (array1h.length() != 0) {
+                for (int i = 0; i < array1h.length(); i++) {
+                    String s = array1h.getString(i);
+                    cmdArry.add(replacePlaceholders(s));
+                }
+            }
+
+            if (extraAudioPath.equals("")) {
+                cmdArry.add("-c:a");
+                cmdArry.add("copy");
+            }
+
+            cmdArry.add("-flags");
+            cmdArry.add("+global_header");
+
+            cmdArry.add(outputFileName);
+
+            String[] commandString = cmdArry.toArray(new String[cmdArry.size()]);
+
+            try {
+                // The listener gets ffmpeg's output. The progress dialog is shown after the run
+                // has been submitted.
+                ffmpegRunner.a(commandString, new VideoCropTask(this));
+            } catch (e.f.a.a.m.a e) {
+
+            }
+
+
+            progressDialog.show();
+            if (videoView != null) {
+                videoView.b();
+            }
+        } catch (Exception ex) {
+            ex.toString();
+        }
+
+    }
+
+    /**
+     * Returns a file system path for a content, document or file Uri, or null when none can be
+     * found.
+     */
+    public static String getPathFromUri(final Context context, Uri uri) {
+
+        final boolean isKitKat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+        String selection = null;
+        String[] selectionArgs = null;
+        if (isKitKat && DocumentsContract.isDocumentUri(context.getApplicationContext(), uri)) {
+            if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
+                String docId = DocumentsContract.getDocumentId(uri);
+                // External storage document ids look like "primary:Music/a.mp3", and the part
+                // after the colon is taken as relative to the external storage root.
+                String[] split = docId.split(":");
+                return Environment.getExternalStorageDirectory() + "/" + split[1];
+            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
+                final String id = DocumentsContract.getDocumentId(uri);
+                final Uri contentUri = ContentUris.withAppendedId(
+                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                uri = contentUri;
+            } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
+                final String docId = DocumentsContract.getDocumentId(uri);
+                // Media document ids look like "audio:123". The type picks the MediaStore table
+                // and the number is used as the _id filter. An unknown type leaves the document
+                // Uri as it is.
+                final String[] split = docId.split(":");
+                final String type = split[0];
+                if ("image".equals(type)) {
+                    uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                } else if ("video".equals(type)) {
+                    uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                } else if ("audio".equals(type)) {
+                    uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
+                selection = "_id=?";
+                selectionArgs = new String[]{split[1]};
+            }
+        }
+        if ("content".equalsIgnoreCase(uri.getScheme())) {
+            // For this authority, the last path segment of the Uri is returned as the path itself.
+            if ("com.google.android.apps.photos.content".equals(uri.getAuthority()))
+                return uri.getLastPathSegment();
+            String[] projection = {
+                    MediaStore.Images.Media.DATA
+            };
+            Cursor cursor = null;
+            final String column = MediaStore.Images.Media.DATA;
+            int column_index;
+            try {
+                cursor = context.getContentResolver().query(uri, projection, selection,
+                        selectionArgs, null);
+                column_index = cursor.getColumnIndexOrThrow(column);
+                if (cursor.moveToFirst()) {
+                    return cursor.getString(column_index);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if ("file".equalsIgnoreCase(uri.getScheme())) {
+            return uri.getPath();
+        }
+
+        return null;
+    }
+
+
+    @Override
+    public void onViewHolderSelected(RecyclerView.a0 vh) {
+        n helper = this.itemTouchHelper;
+
+        // The drag flags sit in bits 16 to 23 of the movement flags, and 16711680 masks exactly
+        // that byte. If none are set, a drag is refused.
+        boolean canDrag = (helper.m.b(helper.r, vh) & 16711680) != 0;
+        String str = "ItemTouchHelper";
+        if (!canDrag) {
+            Log.e(str, "Start drag has been called but dragging is not enabled");
+        } else if (vh.a_4.getParent() != helper.r) {
+            Log.e(str, "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
+        } else {
+            if (helper.t != null) {
+                helper.t.recycle();
+            }
+            // A fresh velocity tracker and zeroed offsets make each drag start from the touch
+            // point.
+            helper.t = VelocityTracker.obtain();
+            helper.i = 0.0f;
+            helper.h = 0.0f;
+            helper.c(vh, 2);
+
+        }
+    }
+
+    public String pendingPath;
+
+    // Expands the template's placeholders into ffmpeg keywords.
+    public final String replacePlaceholders(String input) {
+        return input.replace("{pythoncomplex}", "filter_complex")
+                .replace("{pythonmerge}", "alphamerge")
+                .replace("{pythono}", "overlay")
+                .replace("{pythonz}", "zoom")
+                .replace("{pythonf}", "fade");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // Clearing the pending callbacks stops queued work from touching views after the activity
+        // is gone.
+        mainHandler.removeCallbacksAndMessages(null);
+        playbackHandler.removeCallbacksAndMessages(null);
+        progressHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onPostResume() {
+        super.onPostResume();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        paused = false;
+    }
+
+    /**
+     * Children are deleted before their folder, because File.delete removes only empty
+     * directories. A path that does not exist is simply not deleted, and no exception is thrown.
+     */
+    public void deleteFileRecursive(File folderToDelete) {
+        if (folderToDelete.isDirectory()) {
+            File[] contents = folderToDelete.listFiles();
+            for (File file : contents) {
+                deleteFileRecursive(file);
+            }
+        }
+        folderToDelete.delete();
+
+    }
+
+    @Override
+    public void f() {
+        findViewById(R.id.progress).setVisibility(View.GONE);
+    }
+
+    private class LoadProjectTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+            // This runs on a background thread and fills imageItems and fileObject, which
+            // generateVideo later reads on the UI thread.
+            projectFolderName = z.f;
+
+            frameRate = SelectPhotoActivity.videoDuration;
+
+            projectDir = new File(z.b(VideoMakingActivity.this) + projectFolderName);
+            if (projectDir.exists()) {
+
+                for (File file : projectDir.listFiles()) {
+                    if (file.getName().equals("output.mp4")) {
+                        outputPath = file.getAbsolutePath();
+                    } else if (file.getName().contains("python")) {
+                        try {
+                            JSONObject jsonData = new JSONObject(z.g(file.getAbsolutePath()));
+                            fileObject = jsonData;
+                            new StringBuilder().append("").append(fileObject);
+                            JSONArray images = jsonData.getJSONArray("images");
+
+                            for (int i = 0; i < images.length(); i++) {
+                                final JSONObject imageJSON = images.getJSONObject(i);
+
+                                imageItems.add(new ModelNewArrayObject(imageJSON.getString("name"), imageJSON.getInt("w"), imageJSON.getInt("h"), z.b(VideoMakingActivity.this) + projectFolderName + File.separator + imageJSON.getString("name"), imageJSON.getJSONArray("prefix"), imageJSON.getJSONArray("postfix")));
+                            }
+                        } catch (Throwable t) {
+
+                        }
+                    }
+                }
+            }
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void v) {
+            // Rendering starts only when images were passed in through the intent.
+            if (selectedImagePaths.size() > 0) {
+                imageAdapter.updatePaths(selectedImagePaths);
+                if (videoView != null) {
+                    videoView.b();
+                }
+                generateVideo();
+            }
+        }
+
+    }
+}

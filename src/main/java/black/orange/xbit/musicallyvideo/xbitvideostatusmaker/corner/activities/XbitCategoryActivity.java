@@ -1,0 +1,310 @@
+package black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.models.ModelTabData;
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.retrofits.ApiInterface;
+import data.remote.RetrofitProvider;
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.CustomTabLayout;
+
+import c.m.a.i;
+import c.m.a.p;
+import c.v.z;
+
+import request.b_2;
+import request.j;
+import e.b.a.o.l;
+import e.g.b.b.a.d_2;
+import e.g.b.b.a.e_2;
+import e.g.b.b.a.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows video categories as tabs loaded from a remote API, with a banner ad and no-internet,
+ * loading and not-found states.
+ */
+public class XbitCategoryActivity extends BaseCreateActivity {
+
+    public List<ModelTabData> tabDataList;
+    public CustomTabLayout tabLayout;
+    public ViewPager viewPager;
+    public TabPagerAdapter pagerAdapter;
+    public ImageView backArrow;
+    public ImageView noInternetView;
+    /**
+     * Static, so it holds a view from the last created instance even after that activity is gone.
+     */
+    public static ImageView statusLoadView;
+    public RelativeLayout mainLayout;
+    public RelativeLayout notFoundLayout;
+    public FrameLayout adContainer;
+    public f_2 adView;
+    public ImageView retryButton;
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.xbitcategory_activity);
+
+        z.a(this, new XbitCategoryTabListener(this));
+
+        adContainer=findViewById(R.id.ad_view_container);
+        adView = new f_2(this);
+        adView.setAdUnitId(getString(R.string.Banner));
+        adContainer.addView(adView);
+        d_2.a buils = new d_2.a();
+        // test device for ad requests
+        buils.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        d_2 adRequest = buils.a();
+
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float density = outMetrics.density;
+        float adWidthPixels = (float) outMetrics.widthPixels;
+        int adWidth = (int) (adWidthPixels / density);
+        e_2 adSize = e_2.a(this, adWidth);
+        adView.setAdSize(adSize);
+        adView.a(adRequest);
+
+        tabDataList = new ArrayList<>();
+        noInternetView = (ImageView) findViewById(R.id.no_internet);
+        b_2.a(this).b().a(Integer.valueOf(R.drawable.no_internet)).a(noInternetView);
+        statusLoadView = (ImageView) findViewById(R.id.status_load);
+        b_2.a(this).b().a(Integer.valueOf(R.drawable.status_loading)).a(statusLoadView);
+        mainLayout = (RelativeLayout) findViewById(R.id.relative_main);
+        backArrow = (ImageView) findViewById(R.id.back_arrow);
+        retryButton = (ImageView) findViewById(R.id.retry);
+        notFoundLayout = (RelativeLayout) findViewById(R.id.not_found);
+        // Without a network this only shows the offline state; loadTabs still runs and may replace
+        // it if the request succeeds.
+        if (!isNetworkAvailable()) {
+            noInternetView.setVisibility(View.VISIBLE);
+            statusLoadView.setVisibility(View.GONE);
+            retryButton.setVisibility(View.VISIBLE);
+            mainLayout.setVisibility(View.INVISIBLE);
+            retryButton.setVisibility(View.VISIBLE);
+            notFoundLayout.setVisibility(View.INVISIBLE);
+        }
+        loadTabs();
+
+        retryButton.setOnClickListener(new XbitCategoryRetryListener(this));
+
+        backArrow.setOnClickListener(new XbitCategoryBackListener(this));
+    }
+
+    /**
+     * True only when an active network exists and reports connected. This does not prove the
+     * server is reachable.
+     */
+    public boolean isNetworkAvailable() {
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    public void onBackPressed() {
+        exitHelper.onExit();
+        finish();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+    }
+
+    public void loadTabs() {
+        // With no base URL no request is made and the not-found state is shown at once.
+        if (RetrofitProvider.baseUrl != null) {
+            RetrofitProvider.getRetrofit().create(ApiInterface.class).gettabData().enqueue(new Callback<List<ModelTabData>>() {
+                @Override
+                public void onResponse(Call<List<ModelTabData>> call, Response<List<ModelTabData>> response) {
+                    // Failed responses and onFailure leave whatever state is shown unchanged,
+                    // including the loading image.
+                    if (response.isSuccessful()) {
+                        // A successful response with an empty body yields null here, and the size
+                        // check below then throws.
+                        XbitCategoryActivity.this.tabDataList = response.body();
+                        if (XbitCategoryActivity.this.tabDataList.size() > 0) {
+                            viewPager = (ViewPager) findViewById(R.id.viewpager);
+                            // Keeps up to 50 pages alive off screen so switching tabs does not
+                            // rebuild their content.
+                            viewPager.setOffscreenPageLimit(50);
+                            tabLayout = (CustomTabLayout) findViewById(R.id.tabs);
+                            tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorPrimaryDark));
+                            pagerAdapter = new TabPagerAdapter(g());
+                            viewPager.setAdapter(pagerAdapter);
+                            tabLayout.setupWithViewPager(viewPager);
+                            // Tab count comes from the adapter, which reads tabDataList, so index
+                            // i matches the list entry used below.
+                            for (int i = 0; i < tabLayout.getTabCount(); i++) {
+                                e.g.b.c.v.b_2.f_2 tab = tabLayout.c(i);
+                                View customView = LayoutInflater.from(XbitCategoryActivity.this.getApplicationContext()).inflate(R.layout.custom_tablayout, null);
+                                TextView tabTextView = (TextView) customView.findViewById(R.id.tabTextView);
+                                // Resolve the image request manager from the fragment or activity hosting the tab view
+                                l retriever = b_2.b(customView.getContext());
+                                j requestManager;
+                                if (!e.b.a.t.j.b()) {
+                                    z.a(customView, "Argument must not be null");
+                                    z.a((Object) customView.getContext(),
+                                            "Unable to obtain a request manager for a view without a Context");
+                                    Activity hostActivity = l.b(customView.getContext());
+                                    if (hostActivity != null) {
+                                        if (hostActivity instanceof c.m.a.d_2) {
+                                            c.m.a.d_2 fragmentActivity = (c.m.a.d_2) hostActivity;
+                                            // The view-to-fragment map is filled for this single
+                                            // lookup and cleared straight after, so no views are
+                                            // held between tabs.
+                                            retriever.g.clear();
+                                            l.a(fragmentActivity.g().a(), retriever.g);
+                                            View contentView = fragmentActivity.findViewById(android.R.id.content);
+                                            Fragment fragment = null;
+                                            // Walks up from the tab view toward the content root,
+                                            // stopping at the first view owned by a fragment or
+                                            // where the parent is not a View.
+                                            for (View current = customView; !current.equals(contentView); current = (View) current.getParent()) {
+                                                fragment = retriever.g.getOrDefault(current, null);
+                                                if (fragment != null || !(current.getParent() instanceof View)) {
+                                                    break;
+                                                }
+                                            }
+                                            retriever.g.clear();
+                                            if (fragment != null) {
+                                                z.a((Object) fragment.k(),
+                                                        "You cannot start a load on a fragment before it is attached or after it is destroyed");
+                                                if (e.b.a.t.j.b()) {
+                                                    requestManager = retriever.a(fragment.k().getApplicationContext());
+                                                } else {
+                                                    i childManager = fragment.j();
+                                                    Context context = fragment.k();
+                                                    View fragmentView;
+                                                    boolean isFragmentVisible;
+                                                    // A fragment counts as visible only when added, not
+                                                    // hidden, with its view attached to a window and set
+                                                    // VISIBLE.
+                                                    if (fragment.t() && !fragment.z && (fragmentView = fragment.G) != null
+                                                            && fragmentView.getWindowToken() != null
+                                                            && fragment.G.getVisibility() == View.VISIBLE) {
+                                                        isFragmentVisible = true;
+                                                    } else {
+                                                        isFragmentVisible = false;
+                                                    }
+                                                    requestManager = retriever.a(context, childManager, fragment, isFragmentVisible);
+                                                }
+                                            } else {
+                                                requestManager = retriever.a(fragmentActivity);
+                                            }
+                                        } else {
+                                            retriever.h.clear();
+                                            retriever.a(hostActivity.getFragmentManager(), retriever.h);
+                                            View contentView = hostActivity.findViewById(android.R.id.content);
+                                            android.app.Fragment fragment = null;
+                                            for (View current = customView; !current.equals(contentView); current = (View) current.getParent()) {
+                                                fragment = retriever.h.getOrDefault(current, null);
+                                                if (fragment != null || !(current.getParent() instanceof View)) {
+                                                    break;
+                                                }
+                                            }
+                                            retriever.h.clear();
+                                            if (fragment == null) {
+                                                requestManager = retriever.a(hostActivity);
+                                            } else {
+                                                if (fragment.getActivity() == null) {
+                                                    throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
+                                                }
+                                                // Child fragment managers of framework fragments
+                                                // need API 17; below that, or off the main thread,
+                                                // the application context is used.
+                                                if (!e.b.a.t.j.b() && Build.VERSION.SDK_INT >= 17) {
+                                                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                                                    requestManager = retriever.a(fragment.getActivity(), childFragmentManager, fragment,
+                                                            fragment.isVisible());
+                                                } else {
+                                                    requestManager = retriever.a(fragment.getActivity().getApplicationContext());
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        requestManager = retriever.a(customView.getContext().getApplicationContext());
+                                    }
+                                } else {
+                                    requestManager = retriever.a(customView.getContext().getApplicationContext());
+                                }
+                                requestManager.a(XbitCategoryActivity.this.tabDataList.get(i).getCategory_image()).a((ImageView) customView.findViewById(R.id.cat_img));
+                                tabTextView.setText(XbitCategoryActivity.this.tabDataList.get(i).getName());
+                                tabTextView.setSelected(true);
+                                // The custom view is installed on the tab and the tab refreshed so
+                                // it shows the image and name instead of the default title.
+                                tab.e = customView;
+                                tab.a();
+                            }
+                            // The first tab is styled as selected by hand, because the select
+                            // listener is attached only after setup and does not fire for it.
+                            TextView firstTabTextView = (TextView) tabLayout.c(0).e.findViewById(R.id.tabTextView);
+                            firstTabTextView.setTextColor(getResources().getColor(R.color.black));
+                            firstTabTextView.setSelected(true);
+                            tabLayout.setOnTabSelectedListener(new XbitCategoryTabSelectListener(XbitCategoryActivity.this));
+                        } else {
+                            notFoundLayout.setVisibility(View.VISIBLE);
+                            mainLayout.setVisibility(View.INVISIBLE);
+                        }
+                    }
+                }
+
+                public void onFailure(Call<List<ModelTabData>> call, Throwable t) {
+                }
+            });
+            return;
+        }
+        notFoundLayout.setVisibility(View.VISIBLE);
+        statusLoadView.setVisibility(View.GONE);
+        mainLayout.setVisibility(View.INVISIBLE);
+        noInternetView.setVisibility(View.GONE);
+        retryButton.setVisibility(View.GONE);
+    }
+
+    public void onResume() {
+        super.onResume();
+    }
+
+    public void onStop() {
+        super.onStop();
+    }
+
+    /**
+     * Page count follows tabDataList, so the list must be filled before this adapter is set on the
+     * pager.
+     */
+    public class TabPagerAdapter extends p {
+        public TabPagerAdapter(i fm) {
+            super(fm);
+        }
+
+        @Override
+        public int a() {
+            return XbitCategoryActivity.this.tabDataList.size();
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities;
+
+import android.content.Context;
+import android.os.StrictMode;
+
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.models.ModelVideoData;
+
+import c.r.f_2;
+
+import e.d.a.c_2;
+import e.d.a.q;
+import e.d.a.r.e_2;
+import e.d.a.r.g_2;
+import e.d.a.t.a;
+import e.g.b.b.a.b_2;
+import e.g.b.b.a.d_2;
+import e.g.b.b.a.i;
+
+import java.io.File;
+
+public class App extends f_2 {
+
+    public static String adUnitId = "";
+    public static boolean adLoaded;
+    public static int pendingRequests;
+    public e.d.a.f_2 cache;
+    public  static ModelVideoData currentVideo ;
+    public static i interstitialAd ;
+
+    /**
+     * Each call builds a separate engine, so callers should go through getCache to reuse one
+     * instance.
+     */
+    public final e.d.a.f_2 createCache() {
+        a listener = new a(App.this);
+
+        File cacheDir = q.a(this);
+        new g_2(1024 * 1024 * 512);
+        e_2 bitmapPool = new e_2();
+        e.d.a.s.a memoryCache = new e.d.a.s.a();
+        new e.d.a.r.f_2(100);
+        // 1024 * 1024 * 1024 = 1,073,741,824 is computed in int arithmetic. It fits under
+        // Integer.MAX_VALUE, but doubling it would overflow to a negative number.
+        g_2 memoryCache1 = new g_2(1024 * 1024 * 1024);
+        c_2 engine = new c_2(cacheDir, bitmapPool, memoryCache1, listener, memoryCache);
+
+        return new e.d.a.f_2(engine, null);
+    }
+    /**
+     * The cache is built on the first call and returned on every later call. The context's
+     * application object must be an App, or the cast throws ClassCastException.
+     */
+    public static e.d.a.f_2 getCache(Context context) {
+        App app = (App) context.getApplicationContext();
+        if (app.cache != null) {
+            return app.cache;
+        }
+        app.cache = app.createCache();
+        return app.cache;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        c.r.e_2.b(this);
+        setupInterstitial();
+        try {
+            // An empty builder turns on no checks, so this replaces any earlier VM policy with one
+            // that detects nothing.
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * This assigns the static interstitialAd before loadAdRequest reads it, so the order of these
+     * steps matters.
+     */
+    public final void setupInterstitial() {
+        interstitialAd = new i(this);
+        interstitialAd.a(getString(R.string.Intrestial));
+        interstitialAd.a(new b_2()
+        {
+            @Override
+            public void a()
+            {
+                // The no-argument callback requests a new ad right away, so a fresh request
+                // follows every time this callback fires.
+                reloadAd(App.this);
+            }
+            @Override
+            public void a(int code) {}
+            @Override
+            public void d() {}
+        });
+        loadAdRequest();
+    }
+
+    public final void loadAdRequest() {
+        d_2.a localBuilder = new d_2.a();
+     interstitialAd.a(localBuilder.a());
+    }
+    public static void reloadAd(App app) {app.loadAdRequest();}
+    /**
+     * interstitialAd is only assigned in setupInterstitial, so calling this before the App's
+     * onCreate throws NullPointerException.
+     */
+    public static void showAdIfReady() {
+        if (interstitialAd.a()) {
+            interstitialAd.b();
+        }
+    }
+}
