@@ -10,8 +10,8 @@ import android.view.Display;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.inject.b_2;
-import app.inject.hx1;
+import e.g.b.b.e.a.b_2;
+import e.g.b.b.e.a.hx1;
 
 import java.util.LinkedHashMap;
 

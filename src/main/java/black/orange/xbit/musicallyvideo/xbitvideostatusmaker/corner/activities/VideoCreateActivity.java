@@ -42,15 +42,15 @@ import e.d.a.f_2;
 import e.g.b.b.a.c_2;
 import e.g.b.b.a.d_2;
 import e.g.b.b.a.o;
-import app.inject.a1;
-import app.inject.b_2;
-import app.inject.ee2;
-import app.inject.md2;
-import app.inject.r9;
-import app.inject.td2;
-import app.inject.u3;
-import app.inject.xd2;
-import app.inject.yc2;
+import e.g.b.b.e.a.a1;
+import e.g.b.b.e.a.b_2;
+import e.g.b.b.e.a.ee2;
+import e.g.b.b.e.a.md2;
+import e.g.b.b.e.a.r9;
+import e.g.b.b.e.a.td2;
+import e.g.b.b.e.a.u3;
+import e.g.b.b.e.a.xd2;
+import e.g.b.b.e.a.yc2;
 
 import f.x;
 

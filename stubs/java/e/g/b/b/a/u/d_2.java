@@ -1,0 +1,5 @@
+// Part of the plain ad-SDK stand-in: a type its internal graphs name.
+package e.g.b.b.a.u;
+
+public class d_2 {
+}
