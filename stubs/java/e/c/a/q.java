@@ -1,0 +1,8 @@
+package e.c.a;
+
+/**
+ * Stand-in for the downloader's request priority; all requests share one queue here.
+ */
+public enum q {
+    HIGH
+}

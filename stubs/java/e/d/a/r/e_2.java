@@ -1,0 +1,7 @@
+package e.d.a.r;
+
+/**
+ * Stand-in for the cache proxy's file naming part of its configuration; the proxy names files itself.
+ */
+public class e_2 {
+}

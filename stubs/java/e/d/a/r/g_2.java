@@ -1,0 +1,10 @@
+package e.d.a.r;
+
+/**
+ * Stand-in for the cache proxy's total-size limit; this proxy doesn't trim its cache.
+ */
+public class g_2 {
+
+    public g_2(long maxBytes) {
+    }
+}

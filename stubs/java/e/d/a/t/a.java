@@ -1,0 +1,12 @@
+package e.d.a.t;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the cache proxy's request-header part of its configuration; no headers are added.
+ */
+public class a {
+
+    public a(Context context) {
+    }
+}

@@ -1,0 +1,7 @@
+package e.f.a.a;
+
+/**
+ * Stand-in for the FFmpeg runner's load callbacks; the app only passes a subclass that adds nothing.
+ */
+public class i {
+}
