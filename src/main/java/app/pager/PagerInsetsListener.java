@@ -7,24 +7,24 @@ import android.view.WindowInsets;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.i.k.l;
-import c.i.k.p;
-import c.i.k.y;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Spreads window insets to each pager child and returns the smallest inset the children left on
  * each side.
  */
-public class PagerInsetsListener implements l {
+public class PagerInsetsListener implements OnApplyWindowInsetsListener {
     public final ViewPager pager;
     public final Rect contentInsets;
 
     @Override
-    public y a(View v, y insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // First let the ViewPager itself try and consume them...
-        y applied = p.a(v, insets);
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(v, insets);
         // When nothing is left to hand out, the children are skipped entirely.
-        if (applied.e()) {
+        if (applied.isConsumed()) {
             // If the ViewPager consumed all insets, return now
             return applied;
         }
@@ -33,38 +33,38 @@ public class PagerInsetsListener implements l {
         final Rect res = contentInsets;
         // Start from the pager's own remaining insets so each side's minimum can only shrink from
         // here.
-        res.left = applied.b();
-        res.top = applied.d();
-        res.right = applied.c();
-        res.bottom = applied.a();
+        res.left = applied.getSystemWindowInsetLeft();
+        res.top = applied.getSystemWindowInsetTop();
+        res.right = applied.getSystemWindowInsetRight();
+        res.bottom = applied.getSystemWindowInsetBottom();
 
         // Now we'll manually dispatch the applied insets to each of our children
         for (int i = 0, count = pager.getChildCount(); i < count; i++) {
             final View childView = pager.getChildAt(i);
-           y childInsets = applied;
+           WindowInsetsCompat childInsets = applied;
             // Before Lollipop there is no per-view dispatch, so each child counts as leaving the
             // insets as they came.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Pass the unwrapped insets to the child and wrap the result
-                WindowInsets unwrapped = (WindowInsets) y.a(childInsets);
+                WindowInsets unwrapped = childInsets.toWindowInsets();
                 WindowInsets result = childView.dispatchApplyWindowInsets(unwrapped);
                 // A fresh copy is made only when the child returned a different object, so the
                 // wrapped value never shares the child's result.
                 if (!result.equals(unwrapped)) {
                     unwrapped = new WindowInsets(result);
                 }
-                childInsets = y.a(unwrapped);
+                childInsets = WindowInsetsCompat.toWindowInsetsCompat(unwrapped);
             }
             // Now keep the minimum of each of the child's insets
-            res.left = Math.min(childInsets.b(), res.left);
-            res.top = Math.min(childInsets.d(), res.top);
-            res.right = Math.min(childInsets.c(), res.right);
-            res.bottom = Math.min(childInsets.a(), res.bottom);
+            res.left = Math.min(childInsets.getSystemWindowInsetLeft(), res.left);
+            res.top = Math.min(childInsets.getSystemWindowInsetTop(), res.top);
+            res.right = Math.min(childInsets.getSystemWindowInsetRight(), res.right);
+            res.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), res.bottom);
         }
 
         // Now return a copy of the received insets with our modifications
 
-        return applied.a(res.left, res.top, res.right, res.bottom);
+        return applied.replaceSystemWindowInsets(res.left, res.top, res.right, res.bottom);
     }
 
     /**

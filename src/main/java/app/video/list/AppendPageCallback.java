@@ -37,7 +37,7 @@ public class AppendPageCallback implements Callback<VideoListResponse> {
 
             // Once the server returns no next URL, the scroll listener stops paging.
             fragment.pageData.setNext_page_url(response.body().nextPageUrl);
-            fragment.adapter.a.a();
+            fragment.adapter.notifyDataSetChanged();
         }
 
         catch (Exception e) {

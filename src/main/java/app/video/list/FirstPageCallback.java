@@ -44,7 +44,7 @@ public class FirstPageCallback implements Callback<VideoListResponse> {
             // A null next URL stops further paging in InfiniteScrollListener.
             fragment.pageData.setNext_page_url(response.body().nextPageUrl);
 
-            fragment.adapter.a.a();
+            fragment.adapter.notifyDataSetChanged();
         }
 
         catch (Exception e) {

@@ -29,9 +29,7 @@ public class InfiniteScrollListener extends RecyclerView.OnScrollListener {
         if (dy > 0 && !fragment.loading && layoutManager != null){
 
             // last completely visible child, or -1 when none
-            View view = layoutManager.a(layoutManager.d() - 1, -1, true, false);
-
-            int lastVisibleItem = view != null ? layoutManager.i(view) : -1;
+            int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
             // Triggers only when the last visible item is the final one in the list; -1 matches an
             // empty list.
             if (lastVisibleItem == fragment.videos.size() - 1) {

@@ -38,7 +38,7 @@ public class NextPageCallback implements Callback<VideoListResponse> {
 
             // Stores the next URL; once it is null, the scroll listener requests no more pages.
             fragment.pageData.setNext_page_url(response.body().nextPageUrl);
-            fragment.adapter.a.a();
+            fragment.adapter.notifyDataSetChanged();
         }
 
         catch (Exception e) {

@@ -37,7 +37,7 @@ public class RefreshCallback implements Callback<VideoListResponse> {
             // A null URL here means no further pages will be requested.
             fragment.pageData.setNext_page_url(response.body().nextPageUrl);
 
-            fragment.adapter.a.a();
+            fragment.adapter.notifyDataSetChanged();
         }
 
         catch (Exception e) {

@@ -51,12 +51,12 @@ public class VideoListFragment extends Fragment {
     public final void setupRecyclerView() {
 
         int gridColumnCount = 2;
-        GridLayoutManager layoutManager = new GridLayoutManager(g(), gridColumnCount);
-        adapter = new VideoListAdapter(g(), videos);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), gridColumnCount);
+        adapter = new VideoListAdapter(getContext(), videos);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -87,13 +87,13 @@ public class VideoListFragment extends Fragment {
         pageData = new ModelVideoData();
         videos = new ArrayList<ModelVideoData>();
         // Reads the "cat_pos" argument written by newInstance.
-        categoryPosition = g.getInt("cat_pos");
+        categoryPosition = getArguments().getInt("cat_pos");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Nullable
@@ -120,7 +120,7 @@ public class VideoListFragment extends Fragment {
             }
         });
 
-        ConnectivityManager connectivityManager = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         // Unlike isNetworkConnected, this only checks that an active network exists, not that it
         // is connected.
@@ -148,13 +148,13 @@ public class VideoListFragment extends Fragment {
         args.putInt("cat_pos", catpos);
 
         Fragment fragment = new VideoListFragment();
-        fragment.c(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     public boolean isNetworkConnected() {
-        ConnectivityManager cm = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo ni = cm.getActiveNetworkInfo();
         return ni != null && ni.isConnected();
     }

@@ -9,5 +9,5 @@ public interface ViewHolderListener {
     /**
      * Receives the selected view holder.
      */
-    void onViewHolderSelected(RecyclerView.a0 a0);
+    void onViewHolderSelected(RecyclerView.ViewHolder viewHolder);
 }

@@ -23,13 +23,13 @@ import java.util.ArrayList;
  * Strip of chosen images; the buttons shown depend on the hosting screen, and swipes are marked by
  * a background change.
  */
-public class SelectedPhotoAdapter extends RecyclerView.e_2 implements SwipeMarker {
+public class SelectedPhotoAdapter extends RecyclerView.Adapter implements SwipeMarker {
     
     public final ViewHolderListener selectionController;
     public ArrayList<String> paths = new ArrayList();
     public Context context;
 
-    public class SelectedPhotoViewHolder extends RecyclerView.a0 implements ItemSwipeListener {
+    public class SelectedPhotoViewHolder extends RecyclerView.ViewHolder implements ItemSwipeListener {
         public FrameLayout deleteLayout;
         public FrameLayout editLayout;
         public ImageView image;
@@ -46,18 +46,18 @@ public class SelectedPhotoAdapter extends RecyclerView.e_2 implements SwipeMarke
         @Override // app.video.selection.ItemSwipeListener
         public void onSwipeCleared() {
             // Clears the highlight on the item view when the swipe ends.
-            a_4.setBackgroundColor(0);
+            itemView.setBackgroundColor(0);
         }
 
         @Override // app.video.selection.ItemSwipeListener
         public void onSwipeStarted() {
             // Light grey highlight, given as a signed ARGB int, while the item is swiped.
-            a_4.setBackgroundColor(-3355444);
+            itemView.setBackgroundColor(-3355444);
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public void a(@NonNull RecyclerView.a0 holder, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         ((SelectedPhotoViewHolder) holder).image.setImageBitmap(BitmapFactory.decodeFile(paths.get(i)));
         String str = paths.get(i);
         FrameLayout frameLayout;
@@ -78,7 +78,7 @@ public class SelectedPhotoAdapter extends RecyclerView.e_2 implements SwipeMarke
     }
 
     @Override
-    public RecyclerView.a0 a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new SelectedPhotoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.selectedphoto_adapter, viewGroup, false));
     }
 
@@ -88,7 +88,7 @@ public class SelectedPhotoAdapter extends RecyclerView.e_2 implements SwipeMarke
     public void updatePaths(ArrayList<String> arrayList) {
         paths = arrayList;
         // refreshes the shown list
-        a.a();
+        notifyDataSetChanged();
     }
 
     public SelectedPhotoAdapter(Context context, ViewHolderListener holderSelectionController) {
@@ -97,7 +97,7 @@ public class SelectedPhotoAdapter extends RecyclerView.e_2 implements SwipeMarke
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         ArrayList<String> arrayList = paths;
         if (arrayList != null) {
             return arrayList.size();

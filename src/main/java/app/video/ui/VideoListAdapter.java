@@ -15,6 +15,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoCreateActivity;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.models.ModelVideoData;
@@ -28,16 +30,16 @@ import java.util.List;
  * Lists online videos with thumbnail, name and a short view count; a tap opens the create screen
  * when there is a connection.
  */
-public class VideoListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<ModelVideoData> videos = new ArrayList<>();
     public Context context;
 
     @Override
-    public void a(@NonNull RecyclerView.a0 viewHolder, final int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         videoViewHolder.name.setText(videos.get(i).getName());
         // Thumbnail loaded through the image library straight into the holder's view.
-        e.b.a.b_2.c(context).a(videos.get(i).getThumbnail()).a(videoViewHolder.thumbnail);
+        Glide.with(context).load(videos.get(i).getThumbnail()).into(videoViewHolder.thumbnail);
         videoViewHolder.views.setText(String.valueOf(coolFormat(videos.get(i).getViews().longValue())));
         videoViewHolder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,20 +83,20 @@ public class VideoListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 
     @Override
-    public RecyclerView.a0 a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.showvideo_thumbnail, viewGroup, false));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public void a(@NonNull RecyclerView recyclerView) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
     }
 
-    public static class VideoViewHolder extends RecyclerView.a0 {
+    public static class VideoViewHolder extends RecyclerView.ViewHolder {
         public  ImageView thumbnail;
         public  TextView name,views;
         public  RelativeLayout layout;
