@@ -84,10 +84,10 @@ public class AppUtils {
     }
 
     /**
-     * Appends parent.k() to the caller's builder, which is changed in place.
+     * Appends parent's description to the caller's builder, which is changed in place.
      */
     public static String appendViewInfo(RecyclerView parent, StringBuilder sb) {
-        sb.append(parent.k());
+        sb.append(parent);
         return sb.toString();
     }
 

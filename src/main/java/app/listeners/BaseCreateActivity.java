@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.SelectPhotoActivity;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoCreateActivity;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoCreationActivity;
@@ -12,11 +14,13 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.V
 
 import java.util.ArrayList;
 
+import org.parceler.Parcels;
+
 /**
  * Shared activity base that routes to the create, making or photo-selection screens based on the
  * current screen.
  */
-public class BaseCreateActivity extends c.b.k.h_2 {
+public class BaseCreateActivity extends AppCompatActivity {
 
     public Handler handler = new Handler();
 
@@ -93,7 +97,7 @@ public class BaseCreateActivity extends c.b.k.h_2 {
      */
     public void openVideoMaking() {
         Intent intent = new Intent(this, VideoMakingActivity.class);
-        intent.putExtra("imageArray", h.a.d_2.a(this.selectedImages));
+        intent.putExtra("imageArray", Parcels.wrap(this.selectedImages));
         startActivity(intent);
         new Handler().postDelayed(new Runnable() {
 

@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoCreateActivity;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.App;
@@ -28,8 +30,8 @@ public class DownloadClickListener implements View.OnClickListener {
         activity.videoPlayer.a(false);
 
         int permissionGranted = 0;
-        int permissionCheck = c.i.e.a.a(activity, "android.permission.READ_EXTERNAL_STORAGE");
-        int permissionCheck2 = c.i.e.a.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int permissionCheck = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+        int permissionCheck2 = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
         // Both storage permissions are needed; a status of 0 means granted.
         if (permissionCheck == 0 && permissionCheck2 == 0) {
             permissionGranted = 1;

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoCreationShareActivity;
 
@@ -27,9 +29,9 @@ public class ShareVideoListener implements View.OnClickListener {
 		// From API 23 a content URI from the package's ".provider" authority is used instead of a
 		// file URI; the provider must be declared with that authority.
 		if (Build.VERSION.SDK_INT >= 23) {
-			videoURI = c.i.e.b_2.a(activity.getApplicationContext(),
-					activity.getApplicationContext().getPackageName() + ".provider").a
-					(new File(activity.videoPath));
+			videoURI = FileProvider.getUriForFile(activity.getApplicationContext(),
+					activity.getApplicationContext().getPackageName() + ".provider",
+					new File(activity.videoPath));
 		} else {
 			videoURI = Uri.fromFile(new File(activity.videoPath));
 		}

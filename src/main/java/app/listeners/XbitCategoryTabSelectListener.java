@@ -2,13 +2,15 @@ package app.listeners;
 
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.XbitCategoryActivity;
 
 /**
- * Colours a tab's text by state: black in a and c, the title colour in b.
+ * Colours a tab's text by state: black when selected or reselected, the title colour when unselected.
  */
-public class XbitCategoryTabSelectListener implements e.g.b.c.v.b_2.c_2 {
+public class XbitCategoryTabSelectListener implements TabLayout.OnTabSelectedListener {
 
 	public final XbitCategoryActivity activity;
 
@@ -17,23 +19,23 @@ public class XbitCategoryTabSelectListener implements e.g.b.c.v.b_2.c_2 {
 	}
 
 	@Override
-	public void a(e.g.b.c.v.b_2.f_2 tab) {
+	public void onTabSelected(TabLayout.Tab tab) {
 		// Each tab's custom view must contain a TextView with id tabTextView, or this cast fails.
-		TextView text = (TextView) tab.e.findViewById(R.id.tabTextView);
+		TextView text = (TextView) tab.getCustomView().findViewById(R.id.tabTextView);
 		text.setSelected(true);
 		text.setTextColor(activity.getResources().getColor(R.color.black));
 	}
 
 	@Override
-	public void b(e.g.b.c.v.b_2.f_2 tab) {
-		TextView text = (TextView) tab.e.findViewById(R.id.tabTextView);
+	public void onTabUnselected(TabLayout.Tab tab) {
+		TextView text = (TextView) tab.getCustomView().findViewById(R.id.tabTextView);
 		text.setSelected(true);
 		text.setTextColor(activity.getResources().getColor(R.color.app_title_color));
 	}
 
 	@Override
-	public void c(e.g.b.c.v.b_2.f_2 tab) {
-		TextView text = (TextView) tab.e.findViewById(R.id.tabTextView);
+	public void onTabReselected(TabLayout.Tab tab) {
+		TextView text = (TextView) tab.getCustomView().findViewById(R.id.tabTextView);
 		text.setSelected(true);
 		text.setTextColor(activity.getResources().getColor(R.color.black));
 	}

@@ -6,7 +6,8 @@ import android.os.StrictMode;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.models.ModelVideoData;
 
-import c.r.f_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import e.d.a.c_2;
 import e.d.a.q;
@@ -19,7 +20,7 @@ import e.g.b.b.a.i;
 
 import java.io.File;
 
-public class App extends f_2 {
+public class App extends MultiDexApplication {
 
     public static String adUnitId = "";
     public static boolean adLoaded;
@@ -63,7 +64,7 @@ public class App extends f_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        c.r.e_2.b(this);
+        MultiDex.install(this);
         setupInterstitial();
         try {
             // An empty builder turns on no checks, so this replaces any earlier VM policy with one

@@ -7,8 +7,9 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import util.AppUtils;
-import e.g.b.c.v.b_2;
 
 import java.lang.reflect.Field;
 
@@ -16,7 +17,7 @@ import java.lang.reflect.Field;
  * Sets a minimum tab width of one third of the screen width. If the reflected field is missing,
  * the inherited default stays in place.
  */
-public class CustomTabLayout extends b_2 {
+public class CustomTabLayout extends TabLayout {
     public CustomTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
@@ -45,9 +46,9 @@ public class CustomTabLayout extends b_2 {
 
         // each scrollable tab is at least a third of the screen width
         try {
-            // getDeclaredField only searches b_2 itself, so the field name must match a field
+            // getDeclaredField only searches TabLayout itself, so the field name must match a field
             // declared on that exact class.
-            Field field = b_2.class.getDeclaredField("mScrollableTabMinWidth");
+            Field field = TabLayout.class.getDeclaredField("mScrollableTabMinWidth");
             field.setAccessible(true);
             field.set(this, newWidth);
         } catch (NoSuchFieldException e) {
