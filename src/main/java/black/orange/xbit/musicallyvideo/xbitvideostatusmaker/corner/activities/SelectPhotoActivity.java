@@ -44,7 +44,7 @@ import c.v.z;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
-import common.arrays.ImageArrays;
+import org.parceler.Parcels;
 
 import e.g.b.b.a.d_2;
 import e.g.b.b.a.e_2;
@@ -178,7 +178,7 @@ public class SelectPhotoActivity extends BaseCreateActivity implements ViewHolde
 
 	@Override
 	public void onBackPressed() {
-		f.a();
+		super.onBackPressed();
 	}
 
 	public Handler handler2 = new Handler();
@@ -225,8 +225,8 @@ public class SelectPhotoActivity extends BaseCreateActivity implements ViewHolde
 		imageListRecycler.setLayoutManager(new GridLayoutManager(this, 3));
 		gridAdapter = new SelectPhotoAdapter(this);
 		imageListRecycler.setAdapter(gridAdapter);
-		LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(1,false);
-		horizontalLayoutManagaer.k(0);
+		LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(this, 1,false);
+		horizontalLayoutManagaer.setOrientation(0);
 		selectionRecycler.setLayoutManager(horizontalLayoutManagaer);
 		selectionAdapter = new SelectedPhotoAdapter(this, this);
 		selectionRecycler.setAdapter(selectionAdapter);
@@ -314,7 +314,7 @@ public class SelectPhotoActivity extends BaseCreateActivity implements ViewHolde
 			albumSpinner.setAdapter(spinnerArrayAdapter);
 			albumFiles = albumFolders.get(0).getAlbumFiles();
 			gridAdapter.items = albumFiles;
-			gridAdapter.a.a();
+			gridAdapter.notifyDataSetChanged();
 			albumSpinner.setOnItemSelectedListener(new SelectPhotoAlbumListener(this));
 		}
 	}
@@ -395,12 +395,12 @@ public class SelectPhotoActivity extends BaseCreateActivity implements ViewHolde
 		this.al_it = new ArrayList();
 	}
 	@Override
-	public void onViewHolderSelected(RecyclerView.a0 holder) {
+	public void onViewHolderSelected(RecyclerView.ViewHolder holder) {
 	}
 	@Override
 	public void openVideoMaking(){
 		Intent makeVideo = new Intent(this, VideoMakingActivity.class);
-		makeVideo.putExtra("imageArray",ImageArrays.from(selectedPaths));
+		makeVideo.putExtra("imageArray",Parcels.wrap(selectedPaths));
 		startActivityForResult(makeVideo, 1111);
 		App.onActivityLaunched();
 		// The flags are reset half a second after launch rather than at once.

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.g.b.b.a.b_2;
 import e.g.b.b.a.d_2;
@@ -17,7 +17,7 @@ import e.g.b.b.a.i;
  * Shows an interstitial ad on launch and then opens StartActivity, with timeouts so the app moves
  * on even if the ad never appears.
  */
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
     public i interstitialAd;
     public boolean launchPending = false;
     @Override

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
@@ -29,7 +29,6 @@ import app.listeners.CreateVideoAdListener;
 import app.listeners.DownloadClickListener;
 import app.listeners.DownloadPreviewClickListener;
 
-import c.b.k.g_2;
 import c.v.z;
 
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
@@ -52,7 +51,7 @@ import e.g.b.b.e.a.u3;
 import e.g.b.b.e.a.xd2;
 import e.g.b.b.e.a.yc2;
 
-import f.x;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 
@@ -105,7 +104,7 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
         }
 
     }
-    public g_2 downloadDialog;
+    public AlertDialog downloadDialog;
     public ProgressBar downloadProgress;
     public TextView videoNameText;
     public String videoName;
@@ -116,7 +115,7 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -171,7 +170,7 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
 
         j.a loaderBuilder = new j.a();
         loaderBuilder.a = this;
-        loaderBuilder.b = new p(new x(new x.b_2()));
+        loaderBuilder.b = new p(new OkHttpClient.Builder().build());
         loaderBuilder.c = 3;
         videoLoader = new j(loaderBuilder);
         createButton.setOnClickListener(new DownloadClickListener(this));
@@ -188,12 +187,9 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
         }
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_downloadvideo, null);
         // The dialog shows the inflated download layout instead of a stock message.
-        downloadDialog = new g_2.a(this).a();
+        downloadDialog = new AlertDialog.Builder(this).create();
         // Attach the custom layout to the dialog
-        AlertController dialogController = downloadDialog.d;
-        dialogController.h = inflate;
-        dialogController.i = 0;
-        dialogController.n = false;
+        downloadDialog.setView(inflate);
         downloadProgress = (ProgressBar) inflate.findViewById(R.id.progress_download_video);
         videoNameText = (TextView) inflate.findViewById(R.id.video_name);
         videoNameText.setText(App.currentVideo.getName());

@@ -187,7 +187,7 @@ public class VideoCreationActivity extends BaseCreateActivity
                         this.videoAdapter.videoPaths =this.videoPaths;
 
                     // Notify the adapter that its data changed
-                    this.videoAdapter.a.a();}
+                    this.videoAdapter.notifyDataSetChanged();}
 
             }
 
@@ -200,7 +200,7 @@ public class VideoCreationActivity extends BaseCreateActivity
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
 
         finish();
     }

@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.App;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.v.z;
 
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
@@ -47,7 +47,7 @@ import e.g.b.b.e.a.yc2;
  * Plays one saved video, passed as the "path" extra, with share, delete and back actions and a
  * native ad.
  */
-public class VideoCreationShareActivity extends h_2 implements d_2
+public class VideoCreationShareActivity extends AppCompatActivity implements d_2
 {
     public RelativeLayout rootLayout;
     public ImageView shareButton;
@@ -166,7 +166,7 @@ public class VideoCreationShareActivity extends h_2 implements d_2
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         // Shared App state is reset before this screen closes.
         App.resetState();
         finish();

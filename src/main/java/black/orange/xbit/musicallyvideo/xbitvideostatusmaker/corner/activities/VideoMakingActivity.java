@@ -5,7 +5,6 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -20,9 +19,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -31,7 +28,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,10 +52,9 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.models.Model
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.models.ModelNewArrayObject;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.App;
 
-import c.b.k.g_2;
-import c.s.d.n;
 import c.v.z;
 
+import com.bumptech.glide.Glide;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -76,6 +73,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.parceler.Parcels;
 
 public class VideoMakingActivity extends BaseCreateActivity implements ViewHolderListener, e.e.a.a.i.d_2 {
 
@@ -109,8 +107,8 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
     public int currentIndex = 0;
     public int frameRate = 23;
     public TextView progressText;
-    public g_2 progressDialog;
-    public n itemTouchHelper;
+    public AlertDialog progressDialog;
+    public ItemTouchHelper itemTouchHelper;
     public TextView videoText;
 
     public static String outputVideoPath;
@@ -336,10 +334,9 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
 
     @Override
     public void onBackPressed() {
-        g_2.a builder = new g_2.a(this);
-        AlertController.b_2 bVar = builder.a;
-        bVar.f = "Back";
-        bVar.h = "Are you sure want to go back?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Back");
+        builder.setMessage("Are you sure want to go back?");
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -361,19 +358,15 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                 dialog.dismiss();
             }
         };
-        AlertController.b_2 bVar2 = builder.a;
-        bVar2.i = "Yes";
-        bVar2.j = onClickListener;
+        builder.setPositiveButton("Yes", onClickListener);
         DialogInterface.OnClickListener onClickListener2 = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         };
-        AlertController.b_2 bVar3 = builder.a;
-        bVar3.k = "No";
-        bVar3.l = onClickListener2;
-        builder.b();
+        builder.setNegativeButton("No", onClickListener2);
+        builder.show();
     }
 
     @Override
@@ -415,7 +408,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
         videoView.setOnPreparedListener(this);
         videoView.d();
         Intent service = getIntent();
-        selectedImagePaths = (ArrayList<String>) h.a.d_2.a(service.getParcelableExtra("imageArray"));
+        selectedImagePaths = (ArrayList<String>) Parcels.unwrap(service.getParcelableExtra("imageArray"));
 
         try {
             App.appConfig.getVideo_url();
@@ -427,21 +420,18 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
         findViewById(R.id.imgThumb).setOnClickListener(new MakingToggleClickListener(this));
         videoView.setOnCompletionListener(new MakingFinishedListener(this));
 
-        progressDialog = new g_2.a(this).a();
+        progressDialog = new AlertDialog.Builder(this).create();
         final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_videocreating, null);
         // Put the custom progress layout into the dialog
-        g_2 dialog = progressDialog;
-        AlertController controller = dialog.d;
-        controller.h = dialogView;
-        controller.i = 0;
-        controller.n = false;
+        AlertDialog dialog = progressDialog;
+        dialog.setView(dialogView);
         dialog.setCancelable(false);
         progressText = (TextView) dialogView.findViewById(R.id.txt_progress);
         videoText = (TextView) dialogView.findViewById(R.id.txt_video);
 
         ImageView gifImageView = (ImageView) dialogView.findViewById(R.id.create_video_gif);
 
-        e.b.a.b_2.a(this).b().a(Integer.valueOf(R.drawable.create_video_gif)).a(gifImageView);
+        Glide.with(this).asGif().load(Integer.valueOf(R.drawable.create_video_gif)).into(gifImageView);
         Context context = getApplicationContext();
         // The runner is created once and then reused across activity instances through the static
         // field. The application context is used so the activity is not held.
@@ -459,77 +449,17 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
 
         // The orientation passed here is overwritten with HORIZONTAL on the next line, so the
         // image strip scrolls sideways.
-        LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        horizontalLayoutManagaer.k(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        horizontalLayoutManagaer.setOrientation(LinearLayoutManager.HORIZONTAL);
         imageRecyclerView.setLayoutManager(horizontalLayoutManagaer);
         imageAdapter = new SelectedPhotoAdapter(VideoMakingActivity.this, this);
         imageRecyclerView.setAdapter(imageAdapter);
         SwipeDismissCallback callback =
                 new SwipeDismissCallback(imageAdapter);
-        itemTouchHelper = new n(callback);
+        itemTouchHelper = new ItemTouchHelper(callback);
 
         // Attach the drag helper to the image list, detaching it from any previous list first
-        RecyclerView recyclerView = imageRecyclerView;
-        // This block attaches the drag helper to the image list. If the helper is already on
-        // another list, its touch listener, attach listener, running recover animations, velocity
-        // tracker and gesture detector are all released first. Attaching the same list a second
-        // time does nothing.
-        RecyclerView oldRecyclerView = itemTouchHelper.r;
-        if (oldRecyclerView != recyclerView) {
-            if (oldRecyclerView != null) {
-                oldRecyclerView.b(itemTouchHelper);
-                RecyclerView attachedView = itemTouchHelper.r;
-                RecyclerView.q touchListener = itemTouchHelper.B;
-                attachedView.q.remove(touchListener);
-                if (attachedView.r == touchListener) {
-                    attachedView.r = null;
-                }
-                List<RecyclerView.o> attachListeners = itemTouchHelper.r.D;
-                if (attachListeners != null) {
-                    attachListeners.remove(itemTouchHelper);
-                }
-                for (int i = itemTouchHelper.p_2.size() - 1; i >= 0; i--) {
-                    n.f_2 recoverAnimation = itemTouchHelper.p_2.get(0);
-                    itemTouchHelper.m.a(itemTouchHelper.r, recoverAnimation.e);
-                }
-                itemTouchHelper.p_2.clear();
-                itemTouchHelper.x = null;
-                itemTouchHelper.y = -1;
-                VelocityTracker tracker = itemTouchHelper.t;
-                if (tracker != null) {
-                    tracker.recycle();
-                    itemTouchHelper.t = null;
-                }
-                n.e_2 gestureListener = itemTouchHelper.A;
-                if (gestureListener != null) {
-                    gestureListener.b = false;
-                    itemTouchHelper.A = null;
-                }
-                if (itemTouchHelper.z != null) {
-                    itemTouchHelper.z = null;
-                }
-            }
-            itemTouchHelper.r = recyclerView;
-            if (recyclerView != null) {
-                Resources resources = recyclerView.getResources();
-                // The swipe escape velocities are read from resources and the touch slop from
-                // ViewConfiguration, so thresholds follow the device density.
-                itemTouchHelper.f = resources.getDimension(c.s.a.item_touch_helper_swipe_escape_velocity);
-                itemTouchHelper.g = resources.getDimension(c.s.a.item_touch_helper_swipe_escape_max_velocity);
-                itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
-                itemTouchHelper.r.a(itemTouchHelper);
-                RecyclerView attachedView = itemTouchHelper.r;
-                RecyclerView.q touchListener = itemTouchHelper.B;
-                attachedView.q.add(touchListener);
-                RecyclerView listenerView = itemTouchHelper.r;
-                if (listenerView.D == null) {
-                    listenerView.D = new ArrayList<>();
-                }
-                listenerView.D.add(itemTouchHelper);
-                itemTouchHelper.A = itemTouchHelper.new e_2();
-                itemTouchHelper.z = new c.i.k.c_2(itemTouchHelper.r.getContext(), itemTouchHelper.A);
-            }
-        }
+        itemTouchHelper.attachToRecyclerView(imageRecyclerView);
         // Started last because its onPostExecute uses imageAdapter and ffmpegRunner, and both have
         // to exist by then.
         new LoadProjectTask().execute();
@@ -551,10 +481,9 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
 
     public void showReplaceSongDialog() {
 
-        g_2.a builder = new g_2.a(this, R.style.CustomDialogTheme);
-        AlertController.b_2 bVar = builder.a;
-        bVar.f = "Replace Song";
-        bVar.h = "Want to change Audio from Video?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomDialogTheme);
+        builder.setTitle("Replace Song");
+        builder.setMessage("Want to change Audio from Video?");
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -565,9 +494,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                 dialog.dismiss();
             }
         };
-        AlertController.b_2 bVar2 = builder.a;
-        bVar2.i = "Yes";
-        bVar2.j = onClickListener;
+        builder.setPositiveButton("Yes", onClickListener);
         DialogInterface.OnClickListener onClickListener2 = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -617,10 +544,8 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                 dialog.dismiss();
             }
         };
-        AlertController.b_2 bVar3 = builder.a;
-        bVar3.k = "No";
-        bVar3.l = onClickListener2;
-        builder.b();
+        builder.setNegativeButton("No", onClickListener2);
+        builder.show();
 
         // Prepare the paths for the video without audio and for the final video
         String os = String.valueOf(Environment.getExternalStorageDirectory());
@@ -911,29 +836,8 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
 
 
     @Override
-    public void onViewHolderSelected(RecyclerView.a0 vh) {
-        n helper = this.itemTouchHelper;
-
-        // The drag flags sit in bits 16 to 23 of the movement flags, and 16711680 masks exactly
-        // that byte. If none are set, a drag is refused.
-        boolean canDrag = (helper.m.b(helper.r, vh) & 16711680) != 0;
-        String str = "ItemTouchHelper";
-        if (!canDrag) {
-            Log.e(str, "Start drag has been called but dragging is not enabled");
-        } else if (vh.a_4.getParent() != helper.r) {
-            Log.e(str, "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-        } else {
-            if (helper.t != null) {
-                helper.t.recycle();
-            }
-            // A fresh velocity tracker and zeroed offsets make each drag start from the touch
-            // point.
-            helper.t = VelocityTracker.obtain();
-            helper.i = 0.0f;
-            helper.h = 0.0f;
-            helper.c(vh, 2);
-
-        }
+    public void onViewHolderSelected(RecyclerView.ViewHolder vh) {
+        this.itemTouchHelper.startDrag(vh);
     }
 
     public String pendingPath;

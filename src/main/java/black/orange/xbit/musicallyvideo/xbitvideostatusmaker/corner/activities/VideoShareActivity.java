@@ -20,7 +20,8 @@ import android.widget.VideoView;
 
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import c.v.z;
 
 import e.g.b.b.a.d_2;
@@ -34,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  * Plays back the video whose file path arrives in the "videopath" extra, drives a seek bar and
  * time label while it plays, and offers sharing through a chooser.
  */
-public class VideoShareActivity extends h_2 {
+public class VideoShareActivity extends AppCompatActivity {
     public int lastPosition;
     public ImageView shareButton,backButton, playButton;
     public FrameLayout adContainer;
@@ -212,7 +213,7 @@ public class VideoShareActivity extends h_2 {
                     // "<package>.provider", which must be declared in the manifest with a path
                     // covering this file. Older versions pass a plain file URI.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        uri = c.i.e.b_2.a(VideoShareActivity.this.getApplicationContext(), VideoShareActivity.this.getApplicationContext().getPackageName() + ".provider").a(VideoShareActivity.this.videoFile);
+                        uri = FileProvider.getUriForFile(VideoShareActivity.this.getApplicationContext(), VideoShareActivity.this.getApplicationContext().getPackageName() + ".provider", VideoShareActivity.this.videoFile);
                     } else {
                         uri = Uri.fromFile(VideoShareActivity.this.videoFile);
                     }

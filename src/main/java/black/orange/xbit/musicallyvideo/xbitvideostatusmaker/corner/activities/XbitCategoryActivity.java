@@ -1,11 +1,8 @@
 package black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities;
 
-import android.app.Activity;
-import android.app.FragmentManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -17,21 +14,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import app.video.list.VideoListFragment;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.models.ModelTabData;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.retrofits.ApiInterface;
 import data.remote.RetrofitProvider;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.CustomTabLayout;
 
-import c.m.a.i;
-import c.m.a.p;
 import c.v.z;
 
-import request.b_2;
-import request.j;
-import e.b.a.o.l;
+import com.bumptech.glide.Glide;
+import com.google.android.material.tabs.TabLayout;
 import e.g.b.b.a.d_2;
 import e.g.b.b.a.e_2;
 import e.g.b.b.a.f_2;
@@ -92,9 +89,9 @@ public class XbitCategoryActivity extends BaseCreateActivity {
 
         tabDataList = new ArrayList<>();
         noInternetView = (ImageView) findViewById(R.id.no_internet);
-        b_2.a(this).b().a(Integer.valueOf(R.drawable.no_internet)).a(noInternetView);
+        Glide.with(this).asGif().load(Integer.valueOf(R.drawable.no_internet)).into(noInternetView);
         statusLoadView = (ImageView) findViewById(R.id.status_load);
-        b_2.a(this).b().a(Integer.valueOf(R.drawable.status_loading)).a(statusLoadView);
+        Glide.with(this).asGif().load(Integer.valueOf(R.drawable.status_loading)).into(statusLoadView);
         mainLayout = (RelativeLayout) findViewById(R.id.relative_main);
         backArrow = (ImageView) findViewById(R.id.back_arrow);
         retryButton = (ImageView) findViewById(R.id.retry);
@@ -126,7 +123,7 @@ public class XbitCategoryActivity extends BaseCreateActivity {
     }
 
     public void onBackPressed() {
-        exitHelper.onExit();
+        super.onBackPressed();
         finish();
     }
 
@@ -154,115 +151,25 @@ public class XbitCategoryActivity extends BaseCreateActivity {
                             viewPager.setOffscreenPageLimit(50);
                             tabLayout = (CustomTabLayout) findViewById(R.id.tabs);
                             tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorPrimaryDark));
-                            pagerAdapter = new TabPagerAdapter(g());
+                            pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
                             viewPager.setAdapter(pagerAdapter);
                             tabLayout.setupWithViewPager(viewPager);
                             // Tab count comes from the adapter, which reads tabDataList, so index
                             // i matches the list entry used below.
                             for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                                e.g.b.c.v.b_2.f_2 tab = tabLayout.c(i);
+                                TabLayout.Tab tab = tabLayout.getTabAt(i);
                                 View customView = LayoutInflater.from(XbitCategoryActivity.this.getApplicationContext()).inflate(R.layout.custom_tablayout, null);
                                 TextView tabTextView = (TextView) customView.findViewById(R.id.tabTextView);
-                                // Resolve the image request manager from the fragment or activity hosting the tab view
-                                l retriever = b_2.b(customView.getContext());
-                                j requestManager;
-                                if (!e.b.a.t.j.b()) {
-                                    z.a(customView, "Argument must not be null");
-                                    z.a((Object) customView.getContext(),
-                                            "Unable to obtain a request manager for a view without a Context");
-                                    Activity hostActivity = l.b(customView.getContext());
-                                    if (hostActivity != null) {
-                                        if (hostActivity instanceof c.m.a.d_2) {
-                                            c.m.a.d_2 fragmentActivity = (c.m.a.d_2) hostActivity;
-                                            // The view-to-fragment map is filled for this single
-                                            // lookup and cleared straight after, so no views are
-                                            // held between tabs.
-                                            retriever.g.clear();
-                                            l.a(fragmentActivity.g().a(), retriever.g);
-                                            View contentView = fragmentActivity.findViewById(android.R.id.content);
-                                            Fragment fragment = null;
-                                            // Walks up from the tab view toward the content root,
-                                            // stopping at the first view owned by a fragment or
-                                            // where the parent is not a View.
-                                            for (View current = customView; !current.equals(contentView); current = (View) current.getParent()) {
-                                                fragment = retriever.g.getOrDefault(current, null);
-                                                if (fragment != null || !(current.getParent() instanceof View)) {
-                                                    break;
-                                                }
-                                            }
-                                            retriever.g.clear();
-                                            if (fragment != null) {
-                                                z.a((Object) fragment.k(),
-                                                        "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                                                if (e.b.a.t.j.b()) {
-                                                    requestManager = retriever.a(fragment.k().getApplicationContext());
-                                                } else {
-                                                    i childManager = fragment.j();
-                                                    Context context = fragment.k();
-                                                    View fragmentView;
-                                                    boolean isFragmentVisible;
-                                                    // A fragment counts as visible only when added, not
-                                                    // hidden, with its view attached to a window and set
-                                                    // VISIBLE.
-                                                    if (fragment.t() && !fragment.z && (fragmentView = fragment.G) != null
-                                                            && fragmentView.getWindowToken() != null
-                                                            && fragment.G.getVisibility() == View.VISIBLE) {
-                                                        isFragmentVisible = true;
-                                                    } else {
-                                                        isFragmentVisible = false;
-                                                    }
-                                                    requestManager = retriever.a(context, childManager, fragment, isFragmentVisible);
-                                                }
-                                            } else {
-                                                requestManager = retriever.a(fragmentActivity);
-                                            }
-                                        } else {
-                                            retriever.h.clear();
-                                            retriever.a(hostActivity.getFragmentManager(), retriever.h);
-                                            View contentView = hostActivity.findViewById(android.R.id.content);
-                                            android.app.Fragment fragment = null;
-                                            for (View current = customView; !current.equals(contentView); current = (View) current.getParent()) {
-                                                fragment = retriever.h.getOrDefault(current, null);
-                                                if (fragment != null || !(current.getParent() instanceof View)) {
-                                                    break;
-                                                }
-                                            }
-                                            retriever.h.clear();
-                                            if (fragment == null) {
-                                                requestManager = retriever.a(hostActivity);
-                                            } else {
-                                                if (fragment.getActivity() == null) {
-                                                    throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-                                                }
-                                                // Child fragment managers of framework fragments
-                                                // need API 17; below that, or off the main thread,
-                                                // the application context is used.
-                                                if (!e.b.a.t.j.b() && Build.VERSION.SDK_INT >= 17) {
-                                                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                                                    requestManager = retriever.a(fragment.getActivity(), childFragmentManager, fragment,
-                                                            fragment.isVisible());
-                                                } else {
-                                                    requestManager = retriever.a(fragment.getActivity().getApplicationContext());
-                                                }
-                                            }
-                                        }
-                                    } else {
-                                        requestManager = retriever.a(customView.getContext().getApplicationContext());
-                                    }
-                                } else {
-                                    requestManager = retriever.a(customView.getContext().getApplicationContext());
-                                }
-                                requestManager.a(XbitCategoryActivity.this.tabDataList.get(i).getCategory_image()).a((ImageView) customView.findViewById(R.id.cat_img));
+                                Glide.with(customView).load(XbitCategoryActivity.this.tabDataList.get(i).getCategory_image()).into((ImageView) customView.findViewById(R.id.cat_img));
                                 tabTextView.setText(XbitCategoryActivity.this.tabDataList.get(i).getName());
                                 tabTextView.setSelected(true);
                                 // The custom view is installed on the tab and the tab refreshed so
                                 // it shows the image and name instead of the default title.
-                                tab.e = customView;
-                                tab.a();
+                                tab.setCustomView(customView);
                             }
                             // The first tab is styled as selected by hand, because the select
                             // listener is attached only after setup and does not fire for it.
-                            TextView firstTabTextView = (TextView) tabLayout.c(0).e.findViewById(R.id.tabTextView);
+                            TextView firstTabTextView = (TextView) tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tabTextView);
                             firstTabTextView.setTextColor(getResources().getColor(R.color.black));
                             firstTabTextView.setSelected(true);
                             tabLayout.setOnTabSelectedListener(new XbitCategoryTabSelectListener(XbitCategoryActivity.this));
@@ -297,14 +204,20 @@ public class XbitCategoryActivity extends BaseCreateActivity {
      * Page count follows tabDataList, so the list must be filled before this adapter is set on the
      * pager.
      */
-    public class TabPagerAdapter extends p {
-        public TabPagerAdapter(i fm) {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return XbitCategoryActivity.this.tabDataList.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            // Tab 0 is the home feed (0); every other tab lists its category by id.
+            return VideoListFragment.newInstance(position, position == 0 ? 0 : XbitCategoryActivity.this.tabDataList.get(position).getId());
         }
     }
 }
