@@ -60,7 +60,7 @@ public class DownloadClickListener implements View.OnClickListener {
                 e.c.a.k.b_2 requestBuilder = new e.c.a.k.b_2();
                 // Only http or https URLs are accepted; other schemes reach the throw below, which
                 // is swallowed, leaving the dialog shown.
-                Uri uri = Uri.parse(App.config.getZip());
+                Uri uri = Uri.parse(App.currentVideo.getZip());
                 c.v.z.b(uri, "uri == null");
                 requestBuilder.b = uri;
                 String scheme = uri.getScheme();

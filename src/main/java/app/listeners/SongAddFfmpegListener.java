@@ -35,7 +35,7 @@ public class SongAddFfmpegListener implements e.f.a.a.f_2 {
         // While the activity is paused the follow-up task is skipped, so the next step never
         // starts on its own.
         if (!this.videoMakingActivity.paused) {
-            this.videoMakingActivity.new SongAddedTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[0]);
+            this.videoMakingActivity.new MergeAudioTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[0]);
         }
     }
 

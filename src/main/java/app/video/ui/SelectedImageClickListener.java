@@ -28,10 +28,10 @@ public class SelectedImageClickListener implements View.OnClickListener {
         int indexOf = adapter.paths.indexOf(path);
         videoMakingActivity.currentIndex = indexOf;
         App.selectedImageIndex = indexOf;
-        App.replaceImage = true;
-        App.selectedImagePath = videoMakingActivity.selectedImagePaths.get(videoMakingActivity.currentIndex);
+        App.useCustomPath = true;
+        App.customPath = videoMakingActivity.selectedImagePaths.get(videoMakingActivity.currentIndex);
         videoMakingActivity.selectingOneImage = true;
-        videoMakingActivity.currentScreen = BaseCreateActivity.Screen.SELECT_IMAGE;
+        videoMakingActivity.screen = BaseCreateActivity.Screen.SELECT_IMAGE;
         videoMakingActivity.openSelectPhoto();
     }
 }

@@ -40,24 +40,24 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         videoViewHolder.name.setText(videos.get(i).getName());
         // Thumbnail loaded through the image library straight into the holder's view.
         Glide.with(context).load(videos.get(i).getThumbnail()).into(videoViewHolder.thumbnail);
-        videoViewHolder.views.setText(String.valueOf(coolFormat(videos.get(i).getViews().longValue())));
+        videoViewHolder.views.setText(String.valueOf(coolFormat(videos.get(i).getViews())));
         videoViewHolder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The tapped video is stored globally before the network check, so it stays set
                 // even when no screen opens.
-                App.selectedVideo = videos.get(i);
+                App.currentVideo = videos.get(i);
                 try {
                     ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
                     // No active network or no connection shows a message and stops here.
                     if (netInfo == null || !netInfo.isConnected()) {
                         Toast.makeText(context, "No Internet Connection", Toast.LENGTH_SHORT).show();
-                    } else if (App.selectedVideo == null || App.selectedVideo.getVideo_url() == null) {
+                    } else if (App.currentVideo == null || App.currentVideo.getVideo_url() == null) {
                         Toast.makeText(context, "Slow Network Connection. Try Again.", Toast.LENGTH_SHORT).show();
                     } else {
                         try {
-                            // The create screen reads its video from App.selectedVideo, not from
+                            // The create screen reads its video from App.currentVideo, not from
                             // the intent.
                             Intent intent = new Intent(context, VideoCreateActivity.class);
                             context.startActivity(intent);

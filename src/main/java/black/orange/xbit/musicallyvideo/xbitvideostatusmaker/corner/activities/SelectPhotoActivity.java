@@ -233,7 +233,7 @@ public class SelectPhotoActivity extends BaseCreateActivity implements ViewHolde
 		try{
 			// The duration is taken in whole seconds; any failure, including a missing file, is
 			// logged and leaves videoDuration unchanged.
-			MediaPlayer MP = MediaPlayer.create(this, Uri.parse(VideoCreateActivity.M + "/output.mp4"));
+			MediaPlayer MP = MediaPlayer.create(this, Uri.parse(VideoCreateActivity.lastVideoPath + "/output.mp4"));
 			long durationLong = MP.getDuration()/1000;
 			videoDuration = (int)durationLong;
 			// Guards the long to int narrowing: a duration too large for int throws and is caught
@@ -391,7 +391,7 @@ public class SelectPhotoActivity extends BaseCreateActivity implements ViewHolde
 	}
 
 	public SelectPhotoActivity() {
-		BaseCreateActivity.SCREEN screen = BaseCreateActivity.SCREEN.NONE;
+		BaseCreateActivity.Screen screen = BaseCreateActivity.Screen.NONE;
 		this.al_it = new ArrayList();
 	}
 	@Override

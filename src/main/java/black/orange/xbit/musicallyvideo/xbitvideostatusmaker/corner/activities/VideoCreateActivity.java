@@ -123,7 +123,7 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.createvideo_activity);
-        this.proxyServer=App.getProxy(this);
+        this.proxyServer=App.getCache(this);
 
         try {
             // Clears <external storage>/<root_directory>/ on every open, so files left from an

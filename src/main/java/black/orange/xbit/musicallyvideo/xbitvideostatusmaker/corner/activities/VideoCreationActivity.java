@@ -20,7 +20,7 @@ import app.listeners.VideoCreationAdListener;
 import app.listeners.VideoCreationBackListener;
 import app.listeners.VideoCreationNativeAdLoadedListener;
 
-import app.video.ui.CreationVideoAdapter;
+import app.video.ui.VideoCreationAdapter;
 
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 
@@ -58,7 +58,7 @@ public class VideoCreationActivity extends BaseCreateActivity
      * Static, so its value is shared across instances. It is reset to 1 on every create.
      */
     public static int creationState = 1;
-    public CreationVideoAdapter videoAdapter;
+    public VideoCreationAdapter videoAdapter;
 
     public static VideoCreationActivity instance;
     public LinearLayout nativeAdContainer;
@@ -127,7 +127,7 @@ public class VideoCreationActivity extends BaseCreateActivity
         this.backButton.setOnClickListener(new VideoCreationBackListener(this));
         // Two spans in vertical orientation.
         this.videoList.setLayoutManager(new StaggeredGridLayoutManager(2,1));
-        this.videoAdapter = new CreationVideoAdapter(this,videoPaths);
+        this.videoAdapter = new VideoCreationAdapter(this,videoPaths);
         this.videoList.setAdapter(this.videoAdapter);
         loadDownloadedVideos();
 

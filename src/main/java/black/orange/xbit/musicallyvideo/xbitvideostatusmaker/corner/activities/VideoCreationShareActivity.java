@@ -28,7 +28,7 @@ import app.listeners.VideoCreationShareAdListener;
 import app.listeners.VideoCreationShareBackListener;
 import app.listeners.VideoCreationShareNativeAdLoadedListener;
 import app.listeners.VideoCreationShareResumeListener;
-import app.listeners.VideoCreationShareThumbListener;
+import app.listeners.VideoCreationSharePlayListener;
 
 import e.e.a.a.i.d_2;
 import e.g.b.b.a.c_2;
@@ -131,7 +131,7 @@ public class VideoCreationShareActivity extends AppCompatActivity implements d_2
         this.deleteButton.setOnClickListener(new DeleteVideoDialogListener(this));
         this.shareButton.setOnClickListener(new ShareVideoListener(this));
         this.backButton.setOnClickListener(new VideoCreationShareBackListener(this));
-        findViewById(R.id.imgThumb).setOnClickListener(new VideoCreationShareThumbListener(this));
+        findViewById(R.id.imgThumb).setOnClickListener(new VideoCreationSharePlayListener(this));
 
 
         this.videoView.setOnCompletionListener(new VideoCreationShareResumeListener(this));

@@ -80,6 +80,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
     public SelectedPhotoAdapter imageAdapter;
     public boolean paused = false;
     public boolean isPlaying = false;
+    public boolean isReady;
     public RecyclerView imageRecyclerView;
     public ImageView backButton;
     public ImageView addMusicButton;
@@ -411,7 +412,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
         selectedImagePaths = (ArrayList<String>) Parcels.unwrap(service.getParcelableExtra("imageArray"));
 
         try {
-            App.appConfig.getVideo_url();
+            App.currentVideo.getVideo_url();
         } catch (Exception ex) {
 
         }

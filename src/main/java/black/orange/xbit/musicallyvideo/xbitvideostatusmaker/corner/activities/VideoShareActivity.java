@@ -18,6 +18,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import app.listeners.VideoShareAdListener;
+import app.listeners.VideoShareCompletionListener;
+import app.listeners.VideoShareErrorListener;
+import app.listeners.VideoSharePreparedListener;
+
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 
 import androidx.appcompat.app.AppCompatActivity;

@@ -18,6 +18,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import app.listeners.BaseCreateActivity;
+import app.listeners.XbitCategoryBackListener;
+import app.listeners.XbitCategoryRetryListener;
+import app.listeners.XbitCategoryTabListener;
+import app.listeners.XbitCategoryTabSelectListener;
 import app.video.list.VideoListFragment;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.models.ModelTabData;

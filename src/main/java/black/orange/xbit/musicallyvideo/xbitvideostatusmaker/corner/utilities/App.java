@@ -28,6 +28,10 @@ public class App extends MultiDexApplication {
     public e.d.a.f_2 cache;
     public  static ModelVideoData currentVideo ;
     public static i interstitialAd ;
+    public static int selectedImageIndex;
+    /** Set when a photo is replaced: its crop overwrites the file at customPath. */
+    public static boolean useCustomPath;
+    public static String customPath;
 
     /**
      * Each call builds a separate engine, so callers should go through getCache to reuse one
@@ -112,5 +116,25 @@ public class App extends MultiDexApplication {
         if (interstitialAd.a()) {
             interstitialAd.b();
         }
+    }
+
+    public static void onVideoCreated() {
+        showAdIfReady();
+    }
+
+    public static void onActivityLaunched() {
+        showAdIfReady();
+    }
+
+    public static void onScreenOpened() {
+        pendingRequests++;
+        showAdIfReady();
+    }
+
+    public static void resetState() {
+        currentVideo = null;
+        useCustomPath = false;
+        customPath = null;
+        pendingRequests = 0;
     }
 }
