@@ -174,10 +174,10 @@ public class VideoCreationActivity extends BaseCreateActivity
                     if (isVideo && f.length()>1024)
                 {
                     this.videoPaths.add(f.getPath());
-                    Collections.reverse(this.videoPaths);
                 }
 
             }
+                    Collections.sort(this.videoPaths, (a, b) -> Long.compare(new File(b).lastModified(), new File(a).lastModified()));
                     // With no videos, the grid is hidden in favour of the error view.
                     if (this.videoPaths.size()==0){
                         this.errorView.setVisibility(View.VISIBLE);
