@@ -71,12 +71,12 @@ public class VideoCropTask extends e.f.a.a.c_2 {
     public void a() {
         activity.progressText.setText(String.valueOf(0) + "%");
         VideoView videoView = activity.videoView;
-        // Stop playback before reading the duration and starting the encode.
+        // Stop playback before starting the encode.
         if (videoView != null) {
             videoView.b();
         }
-        // Duration is in ms and is passed as whole seconds, so 12500 becomes 12.
-        String videoLengthText = String.valueOf(activity.videoView.getDuration() / 1000);
+        // The template's length in whole seconds (the player holds nothing yet on the first run).
+        String videoLengthText = String.valueOf(activity.frameRate);
         // The timestamp makes each output name unique; the "a" field keeps 12-hour times from
         // colliding.
         String timeStamp = new SimpleDateFormat("yyyyMMddhhmmssa", Locale.getDefault()).format(Calendar.getInstance().getTime());
