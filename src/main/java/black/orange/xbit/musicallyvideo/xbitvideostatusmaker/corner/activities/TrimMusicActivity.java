@@ -151,8 +151,8 @@ public class TrimMusicActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Shows a failure. Until the user has answered (err_server_allowed 0), from the err_server_check-th
-     * failure on it asks whether to send reports (2), not now, or never (1); every button closes the screen.
+     * Shows a failure. Until the user has answered (err_server_allowed 0) it asks whether to send
+     * reports (2), later, or never (1); after that a plain dialog. Every button closes the screen.
      */
     public static void reportError(TrimMusicActivity activity, CharSequence header, CharSequence message,
                                    Exception exception) {
@@ -160,20 +160,16 @@ public class TrimMusicActivity extends AppCompatActivity implements View.OnClick
         activity.errorReported = true;
         SharedPreferences prefs = activity.getPreferences(Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        int errors = prefs.getInt("error_count", 0) + 1;
-        editor.putInt("error_count", errors).commit();
         int allowed = prefs.getInt("err_server_allowed", 0);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage(message).setCancelable(false);
-        if (allowed == 2) {
-            builder.setTitle(R.string.trim_error_title)
-                    .setPositiveButton(android.R.string.ok, new TrimErrorReportListener(activity, message, exception));
-        } else if (allowed == 1 || errors < prefs.getInt("err_server_check", 1)) {
-            builder.setTitle(R.string.trim_error_title).setPositiveButton(android.R.string.ok, activity);
-        } else {
+        if (allowed == 0) {
             builder.setTitle(R.string.trim_report_prompt)
                     .setPositiveButton(R.string.trim_report_send, new ErrorReportClickListener(activity, editor, message, exception))
-                    .setNeutralButton(R.string.trim_report_later, new TrimServerCheckListener(activity, editor, errors))
+                    .setNeutralButton(R.string.trim_report_later, new TrimServerCheckListener(activity, editor, prefs.getInt("err_server_check", 1)))
                     .setNegativeButton(R.string.trim_report_never, new TrimServerAllowListener(activity, editor));
+        } else {
+            builder.setTitle(R.string.trim_error_title).setPositiveButton(android.R.string.ok,
+                    allowed == 2 ? new TrimErrorReportListener(activity, message, exception) : activity);
         }
         builder.show();
     }
