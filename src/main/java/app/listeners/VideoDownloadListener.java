@@ -61,6 +61,8 @@ public class VideoDownloadListener extends e.c.a.a {
             boolean delete = new File(filePath).delete();
             StringBuilder builder = new StringBuilder().append(" ");
             builder.append(delete);
+            c.v.z.f = activity.videoName;
+            VideoCreateActivity.lastVideoPath = c.v.z.b(activity) + activity.videoName;
             activity.startImageSelection(false);
             // The dialog can be gone or already closed by now, so both are checked.
             if (activity.downloadDialog != null && activity.downloadDialog.isShowing()) {

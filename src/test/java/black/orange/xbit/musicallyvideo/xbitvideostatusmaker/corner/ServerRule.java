@@ -23,6 +23,11 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // Retrofit answers on the main thread only on Dalvik, which it tells by the VM's name.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform");
+        System.setProperty("java.vm.name", vm);
         String url = System.getenv("SERVER_URL");
         StubServer.start(URI.create(url != null ? url : "http://127.0.0.1:8089/").getPort(), new File("stubs/server/data"));
     }
