@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.Map;
 
 import org.junit.rules.ExternalResource;
 
@@ -35,6 +39,16 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void after() {
         StubServer.stop();
+    }
+
+    /**
+     * Each test is a new app process with new storage folders, but FileProvider keeps the folders it
+     * read first in a static cache: a test that shares a file starts by forgetting them.
+     */
+    public static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Idles the main looper until the condition holds, for at most the given seconds. */

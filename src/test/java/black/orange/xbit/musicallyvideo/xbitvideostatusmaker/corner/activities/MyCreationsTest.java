@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.ServerRule;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 
 import java.io.File;
@@ -73,6 +74,7 @@ public class MyCreationsTest {
 
     @Test
     public void playerPlaysTogglesSharesAndDeletesAfterConfirming() throws Exception {
+        ServerRule.forgetFileProviderRoots();
         File kept = video(folder(), "Video_1.mp4", 1000);
         File shown = copy(kept, new File(folder(), "Video_2.mp4"), 2000);
         VideoCreationShareActivity player = player(shown);

@@ -14,6 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.ServerRule;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 
 import java.io.File;
@@ -34,6 +35,7 @@ public class VideoShareActivityTest {
 
     @Test
     public void playsTheVideoAndSharesItThroughTheFileProvider() throws Exception {
+        ServerRule.forgetFileProviderRoots();
         File video = video();
         VideoShareActivity share = open(video);
         ShadowVideoView player = shadowOf((VideoView) share.findViewById(R.id.videoView));
