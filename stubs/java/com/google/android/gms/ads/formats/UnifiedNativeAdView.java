@@ -9,4 +9,8 @@ public class UnifiedNativeAdView extends FrameLayout {
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Registers the ad this view shows. */
+    public void setNativeAd(e.g.b.b.a.q.j nativeAd) {
+    }
 }

@@ -37,10 +37,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Puts the ad's parts into adView; the stand-in's native ad carries no parts, so there is
-     * nothing to put.
+     * Puts the ad into adView.
      */
     public static void populateAdView(MainActivity activity, e.g.b.b.a.q.j nativeAd, UnifiedNativeAdView adView) {
+        adView.setNativeAd(nativeAd);
     }
 
 }
