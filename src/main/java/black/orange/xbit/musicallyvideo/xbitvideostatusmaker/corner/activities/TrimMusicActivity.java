@@ -151,8 +151,9 @@ public class TrimMusicActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Shows a failure. Until the user has answered (err_server_allowed 0) it asks whether to send
-     * reports (2), later, or never (1); after that a plain dialog. Every button closes the screen.
+     * Shows a failure. Until the user has answered (err_server_allowed 0), from the err_server_check-th
+     * failure on it asks whether to send reports (2), later, or never (1); otherwise a plain dialog.
+     * Every button closes the screen.
      */
     public static void reportError(TrimMusicActivity activity, CharSequence header, CharSequence message,
                                    Exception exception) {
@@ -161,11 +162,13 @@ public class TrimMusicActivity extends AppCompatActivity implements View.OnClick
         SharedPreferences prefs = activity.getPreferences(Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         int allowed = prefs.getInt("err_server_allowed", 0);
+        int errors = prefs.getInt("error_count", 0) + 1;
+        editor.putInt("error_count", errors).commit();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage(message).setCancelable(false);
-        if (allowed == 0) {
+        if (allowed == 0 && errors >= prefs.getInt("err_server_check", 1)) {
             builder.setTitle(R.string.trim_report_prompt)
                     .setPositiveButton(R.string.trim_report_send, new ErrorReportClickListener(activity, editor, message, exception))
-                    .setNeutralButton(R.string.trim_report_later, new TrimServerCheckListener(activity, editor, prefs.getInt("err_server_check", 1)))
+                    .setNeutralButton(R.string.trim_report_later, new TrimServerCheckListener(activity, editor, errors))
                     .setNegativeButton(R.string.trim_report_never, new TrimServerAllowListener(activity, editor));
         } else {
             builder.setTitle(R.string.trim_error_title).setPositiveButton(android.R.string.ok,
