@@ -27,13 +27,13 @@ public final class z {
 
     /** Folder name of the template in use, under b(context). */
     public static String f;
-    /** The tempvideo folder. */
+    /** The tempvideo folder, <external storage>/<app_name>/tempvideo (set by App.onCreate). */
     public static File g;
     /** The external storage root. */
     public static String h;
     /** The "My Video" folder. */
     public static File i;
-    /** A leftover file removed when the create screen opens. */
+    /** The template download's file, c(context) + null (set by App.onCreate); the create screen removes it. */
     public static File j_2;
 
     /** Returns <external storage>/<app_name>/<name>/, creating it. */

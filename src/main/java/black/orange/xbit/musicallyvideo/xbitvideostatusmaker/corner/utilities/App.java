@@ -1,6 +1,7 @@
 package black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities;
 
 import android.content.Context;
+import android.os.Environment;
 import android.os.StrictMode;
 
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
@@ -8,6 +9,8 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.models.Model
 
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
+
+import c.v.z;
 
 import e.d.a.c_2;
 import e.d.a.q;
@@ -70,6 +73,8 @@ public class App extends MultiDexApplication {
         super.onCreate();
         MultiDex.install(this);
         setupInterstitial();
+        z.g = new File(Environment.getExternalStorageDirectory(), getString(R.string.app_name) + File.separator + "tempvideo");
+        z.j_2 = new File(z.c(this) + null);
         try {
             // An empty builder turns on no checks, so this replaces any earlier VM policy with one
             // that detects nothing.

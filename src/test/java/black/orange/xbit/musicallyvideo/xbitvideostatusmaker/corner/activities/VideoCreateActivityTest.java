@@ -107,6 +107,7 @@ public class VideoCreateActivityTest {
         VideoCreateActivity activity = Robolectric.buildActivity(VideoCreateActivity.class).setup().get();
         assertEquals(Uri.fromFile(cached).toString(), activity.videoUrl);
         assertTrue(activity.videoPlayer.a());
+        assertEquals(View.GONE, activity.findViewById(R.id.progress).getVisibility());
         View thumb = activity.findViewById(R.id.imgThumb);
         thumb.performClick();
         assertFalse(activity.videoPlayer.a());
