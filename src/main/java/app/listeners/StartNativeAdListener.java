@@ -24,13 +24,14 @@ public class StartNativeAdListener implements e.g.b.b.a.q.j.a {
 
     @Override
     public void a(e.g.b.b.a.q.j nativeAd) {
-        show(activity, activity.nativeAdContainer, activity.nativeAdCard);
+        show(activity, nativeAd, activity.nativeAdContainer, activity.nativeAdCard);
     }
 
-    /** Puts a native ad view into a screen's ad container and shows the container's card. */
-    public static void show(Activity activity, LinearLayout container, CardView card) {
+    /** Puts a native ad view showing the ad into a screen's ad container and shows the container's card. */
+    public static void show(Activity activity, e.g.b.b.a.q.j nativeAd, LinearLayout container, CardView card) {
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.google_native_ad, null);
+        adView.setNativeAd(nativeAd);
         container.removeAllViews();
         container.addView(adView);
         card.setVisibility(View.VISIBLE);

@@ -15,6 +15,6 @@ public class VideoCreationNativeAdLoadedListener implements e.g.b.b.a.q.j.a {
 
     @Override
     public void a(e.g.b.b.a.q.j nativeAd) {
-        StartNativeAdListener.show(activity, activity.nativeAdContainer, activity.nativeAdCard);
+        StartNativeAdListener.show(activity, nativeAd, activity.nativeAdContainer, activity.nativeAdCard);
     }
 }
