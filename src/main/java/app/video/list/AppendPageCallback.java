@@ -21,6 +21,7 @@ public class AppendPageCallback implements Callback<VideoListResponse> {
 
     @Override
     public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
+        fragment.loading = false;
         try {
 
             fragment.progressBar.setVisibility(View.INVISIBLE);
@@ -49,6 +50,9 @@ public class AppendPageCallback implements Callback<VideoListResponse> {
 
     @Override
     public void onFailure(Call<VideoListResponse> call, Throwable t) {
-
+        // The page was not loaded: it is asked for again on the next scroll to the end.
+        fragment.pageNumber = fragment.pageNumber - 1;
+        fragment.loading = false;
+        fragment.progressBar.setVisibility(View.INVISIBLE);
     }
 }

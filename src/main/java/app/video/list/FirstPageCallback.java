@@ -30,8 +30,8 @@ public class FirstPageCallback implements Callback<VideoListResponse> {
 
             fragment.refreshLayout.setRefreshing(false);
 
-            // A null body throws here; the exception is caught and printed, leaving the list
-            // cleared.
+            // A null body throws here; the exception is caught and printed, and the grid shows
+            // the cleared list.
             fragment.videos.addAll(response.body().data);
 
             // Shuffles the whole list, so the order differs on each load.
@@ -50,6 +50,7 @@ public class FirstPageCallback implements Callback<VideoListResponse> {
         catch (Exception e) {
 
             e.printStackTrace();
+            fragment.adapter.notifyDataSetChanged();
         }
 
     }

@@ -35,9 +35,10 @@ public class InfiniteScrollListener extends RecyclerView.OnScrollListener {
             if (lastVisibleItem == fragment.videos.size() - 1) {
 
                 if (fragment.pageData.getNext_page_url()!=null){
-                    // The page number is incremented before the request, so a failed request still
-                    // skips that page.
+                    // The page number is incremented before the request; a failed request steps it
+                    // back. Until the answer comes, further scrolls request nothing.
                     fragment.pageNumber = fragment.pageNumber + 1;
+                    fragment.loading = true;
 
                     // Uses the same endpoint split as loadVideos: 0 means the home feed.
                     if (fragment.categoryPosition==0){

@@ -21,7 +21,8 @@ public class RefreshCallback implements Callback<VideoListResponse> {
     @Override
     public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
         try {
-            // Clears before the body is read, so a failed parse leaves the list empty.
+            // Clears before the body is read, so a failed parse leaves the list empty (and the
+            // grid is told so).
             fragment.videos.clear();
             fragment.progressBar.setVisibility(View.INVISIBLE);
             fragment.refreshLayout.setRefreshing(false);
@@ -43,6 +44,7 @@ public class RefreshCallback implements Callback<VideoListResponse> {
         catch (Exception e) {
 
             e.printStackTrace();
+            fragment.adapter.notifyDataSetChanged();
         }
 
     }

@@ -41,7 +41,7 @@ public class VideoListFragment extends Fragment {
     public Integer categoryPosition;
     public ModelVideoData pageData;
     /**
-     * Checked by the scroll listener, but nothing shown here ever sets it to true.
+     * Set by the scroll listener while a further page is requested; its answer clears it.
      */
     public boolean loading = false;
 

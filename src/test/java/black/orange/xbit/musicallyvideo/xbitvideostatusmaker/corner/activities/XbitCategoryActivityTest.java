@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -68,8 +69,12 @@ public class XbitCategoryActivityTest {
         assertEquals("[Forever 730, Pink Hearts 9.9k, Red Roses 15.2k, Sweet Love 1.2k]", shown(home).toString());
         assertEquals(2, ((GridLayoutManager) home.recyclerView.getLayoutManager()).getSpanCount());
         assertEquals(View.GONE, XbitCategoryActivity.statusLoadView.getVisibility());
+        // Scrolling on at the end before the answer comes asks for that page once.
         home.recyclerView.scrollBy(0, 100000);
-        assertTrue(ServerRule.waitFor(() -> home.recyclerView.getAdapter().getItemCount() == 8, 10));
+        home.recyclerView.scrollBy(0, -10);
+        home.recyclerView.scrollBy(0, 10);
+        idle();
+        assertEquals(8, home.recyclerView.getAdapter().getItemCount());
         home.recyclerView.scrollBy(0, 100000);
         assertTrue(ServerRule.waitFor(() -> home.recyclerView.getAdapter().getItemCount() == 10, 10));
         assertEquals("[Balloons 8.8k, Best Friends 31.0k, Birthday Cake 56.1k, Forever 730, Party Time 420, Pink Hearts 9.9k, "
@@ -91,7 +96,14 @@ public class XbitCategoryActivityTest {
 
         final VideoListFragment love = fragment(activity, 1);
         assertTrue(ServerRule.waitFor(() -> shown(love).size() == 4, 10));
+        // The next page fails while the server is away, and is asked for again on the next scroll.
+        StubServer.stop();
         love.recyclerView.scrollBy(0, 100000);
+        idle();
+        assertEquals(View.INVISIBLE, love.progressBar.getVisibility());
+        start(new File("stubs/server/data"));
+        love.recyclerView.scrollBy(0, -10);
+        love.recyclerView.scrollBy(0, 10);
         assertTrue(ServerRule.waitFor(() -> shown(love).size() == 5, 10));
         assertEquals("[Forever 730, Pink Hearts 9.9k, Red Roses 15.2k, Sunset Love 2.5M, Sweet Love 1.2k]", shown(love).toString());
 
@@ -155,6 +167,13 @@ public class XbitCategoryActivityTest {
         final XbitCategoryActivity activity = Robolectric.buildActivity(XbitCategoryActivity.class).setup().get();
         assertTrue(ServerRule.waitFor(() -> activity.tabLayout != null, 10));
         return activity;
+    }
+
+    /** Waits until no request is out and its answer has been handled. */
+    private static void idle() throws InterruptedException {
+        OkHttpClient http = (OkHttpClient) RetrofitProvider.getRetrofit().callFactory();
+        assertTrue(ServerRule.waitFor(() -> http.dispatcher().runningCallsCount() == 0, 10));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void start(File data) throws Exception {
