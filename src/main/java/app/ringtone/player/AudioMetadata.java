@@ -34,11 +34,12 @@ public class AudioMetadata {
     public Uri genresUri = MediaStore.Audio.Genres.EXTERNAL_CONTENT_URI;
     
     /**
-     * Strips the directory and extension, e.g. "/sdcard/a/song.mp3" gives "song". A path with no
-     * '.' after its last '/' makes substring throw.
+     * Strips the directory and extension, e.g. "/sdcard/a/song.mp3" gives "song". A name with no
+     * '.' is kept whole.
      */
     public final String fileTitleFromPath(String path) {
-    	return path.substring(path.lastIndexOf('/') + 1, path.lastIndexOf('.'));
+    	int nameStart = path.lastIndexOf('/') + 1;
+    	return path.substring(nameStart, path.lastIndexOf('.') < nameStart ? path.length() : path.lastIndexOf('.'));
     }
 
     public final void loadMetadata() {
@@ -109,9 +110,9 @@ public class AudioMetadata {
         // These may be null when the column is empty, unlike the "" defaults set on the fields.
         artist = readColumn(cursor, MediaStore.Audio.Media.ARTIST);
         album = readColumn(cursor, MediaStore.Audio.Media.ALBUM);
-        // getInt returns a primitive, so the boxed value is never null here and the -1 branch does
-        // not trigger.
-        Integer yearInteger = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.YEAR));
+        // An empty year column gives null, so the year becomes the unknown marker -1.
+        int yearColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.YEAR);
+        Integer yearInteger = cursor.isNull(yearColumn) ? null : cursor.getInt(yearColumn);
         year = (yearInteger == null) ? -1 : yearInteger.intValue();
         
     }

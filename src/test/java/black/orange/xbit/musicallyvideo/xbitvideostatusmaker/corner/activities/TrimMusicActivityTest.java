@@ -94,6 +94,13 @@ public class TrimMusicActivityTest {
         assertTrue(again.isFinishing());
     }
 
+    @Test
+    public void aSongTheDeviceDoesNotKnowIsTitledByItsFileName() {
+        String folder = Environment.getExternalStorageDirectory() + "/My.Music/";
+        assertEquals("Night Tone", ((TextView) open(folder + "Night Tone").findViewById(R.id.txt_song_title)).getText().toString());
+        assertEquals("Day Tone", ((TextView) open(folder + "Day Tone.m4a").findViewById(R.id.txt_song_title)).getText().toString());
+    }
+
     /** A few seconds of tone with a title tag, registered with MediaStore as the device's scanner would. */
     private static String song(String title) throws Exception {
         Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
