@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.media.MediaMetadataRetriever;
 import android.view.View;
+import android.widget.Toast;
 
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoMakingActivity;
 
@@ -36,14 +37,13 @@ public class VideoCopyClickListener implements View.OnClickListener {
         try {
             activity.originalSongPath = z.d(activity);
             String sourcePath = activity.pendingPath;
-            FileInputStream fileInputStream = new FileInputStream(sourcePath);
-            FileOutputStream fileOutputStream = new FileOutputStream(activity.originalSongPath);
-            FileChannel channel = fileInputStream.getChannel();
-            // transferTo may move fewer bytes than asked in one call; here it is called only once.
-            channel.transferTo(0,channel.size(), fileOutputStream.getChannel());
-            // If a copy step throws, these closes are skipped and the streams stay open.
-            fileInputStream.close();
-            fileOutputStream.close();
+            // Both streams are closed whether or not the copy succeeds.
+            try (FileInputStream fileInputStream = new FileInputStream(sourcePath);
+                 FileOutputStream fileOutputStream = new FileOutputStream(activity.originalSongPath)) {
+                FileChannel channel = fileInputStream.getChannel();
+                // transferTo may move fewer bytes than asked in one call; here it is called only once.
+                channel.transferTo(0,channel.size(), fileOutputStream.getChannel());
+            }
             z.a(activity, new File(activity.originalSongPath));
             if (null != activity.videoView) {
                 activity.videoView.b();
@@ -51,15 +51,16 @@ public class VideoCopyClickListener implements View.OnClickListener {
             activity.tempSongFile = new File(activity.originalSongPath);
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(activity.tempSongFile.getAbsolutePath());
-            // Metadata key 9 is the duration in milliseconds as a string; it can be null, and
-            // parseLong then throws an unchecked exception that the catch below does not cover.
+            // Metadata key 9 is the duration in milliseconds as a string; it is null when unknown,
+            // which counts as 0.
             String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
             mediaMetadataRetriever.release();
             // Whole seconds, rounded down: 95800 ms gives 95.
-            VideoMakingActivity.videoDuration = (int) TimeUnit.MILLISECONDS.toSeconds(Long.parseLong(extractMetadata));
+            VideoMakingActivity.videoDuration = extractMetadata == null ? 0 : (int) TimeUnit.MILLISECONDS.toSeconds(Long.parseLong(extractMetadata));
             activity.showReplaceSongDialog();
         } catch (IOException e) {
             e.toString();
+            Toast.makeText(activity, "Failed to copy the video", Toast.LENGTH_SHORT).show();
         }
     }
 }

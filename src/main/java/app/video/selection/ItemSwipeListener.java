@@ -5,7 +5,8 @@ package app.video.selection;
  */
 public interface ItemSwipeListener {
     /**
-     * Called by SwipeDismissCallback once the swipe gesture ends.
+     * Marks the row while it is swiped; SwipeDismissCallback calls onSwipeCleared once the
+     * gesture ends.
      */
     void onSwipeStarted();
 

@@ -63,7 +63,7 @@ public class SwipeDismissCallback extends ItemTouchHelper.Callback {
         // Only holders implementing ItemSwipeListener are notified.
         if (viewHolder instanceof ItemSwipeListener) {
             ItemSwipeListener itemViewHolder = (ItemSwipeListener) viewHolder;
-            itemViewHolder.onSwipeStarted();
+            itemViewHolder.onSwipeCleared();
         }
     }
 }

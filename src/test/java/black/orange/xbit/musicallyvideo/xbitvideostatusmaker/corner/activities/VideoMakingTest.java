@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
@@ -23,6 +24,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SpinnerAdapter;
 
@@ -43,6 +45,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -174,6 +177,13 @@ public class VideoMakingTest {
         int second = progress.indexOf("0%");
         assertTrue(progress.toString(), second > 0 && progress.subList(second, progress.size()).contains("(100%)"));
 
+        // A photo dragged with a long press and let go is left unmarked.
+        View row = making.imageRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.selected_ImageView).performLongClick();
+        making.imageRecyclerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals(0, ((ColorDrawable) row.getBackground()).getColor());
+
         // Tapping the first photo picks one image in single mode; its crop replaces img_0.
         item(making.imageRecyclerView, 0, R.id.selectImage_Layout).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(making).getNextStartedActivityForResult();
@@ -201,7 +211,8 @@ public class VideoMakingTest {
     @Test
     public void keepingTheSongSavesToMyVideoAndOpensShare() throws Exception {
         VideoMakingActivity making = render();
-        click(replaceSong(making), DialogInterface.BUTTON_NEGATIVE);
+        // The device may not know the copy's length: the question is still asked.
+        click(replaceSong(making, false), DialogInterface.BUTTON_NEGATIVE);
         String saved = sharedVideo(making);
         assertVideo(saved);
         assertColor(Color.RED, saved, 1);
@@ -211,7 +222,7 @@ public class VideoMakingTest {
     @Test
     public void aTrimmedSongReplacesTheAudio() throws Exception {
         VideoMakingActivity making = render();
-        click(replaceSong(making), DialogInterface.BUTTON_POSITIVE);
+        click(replaceSong(making, true), DialogInterface.BUTTON_POSITIVE);
         ShadowActivity.IntentForResult chooser = shadowOf(making).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
         String song = ffmpeg("song.m4a", "10");
@@ -291,10 +302,12 @@ public class VideoMakingTest {
         assertTrue(ServerRule.waitFor(() -> making.isReady && making.videoView.a(), 60));
     }
 
-    private AlertDialog replaceSong(VideoMakingActivity making) throws Exception {
-        // The device knows the length of the copy the button makes of the video.
-        ShadowMediaMetadataRetriever.addMetadata(z.d(making), MediaMetadataRetriever.METADATA_KEY_DURATION,
-                String.valueOf(durationMs(making.pendingPath)));
+    private AlertDialog replaceSong(VideoMakingActivity making, boolean knownLength) throws Exception {
+        // Whether the device knows the length of the copy the button makes of the video.
+        if (knownLength) {
+            ShadowMediaMetadataRetriever.addMetadata(z.d(making), MediaMetadataRetriever.METADATA_KEY_DURATION,
+                    String.valueOf(durationMs(making.pendingPath)));
+        }
         making.findViewById(R.id.ic_add_music).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
