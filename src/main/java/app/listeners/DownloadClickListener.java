@@ -59,7 +59,7 @@ public class DownloadClickListener implements View.OnClickListener {
                 activity.downloadDialog.show();
                 e.c.a.k.b_2 requestBuilder = new e.c.a.k.b_2();
                 // Only http or https URLs are accepted; other schemes reach the throw below, which
-                // is swallowed, leaving the dialog shown.
+                // closes the dialog with a failure toast.
                 Uri uri = Uri.parse(App.currentVideo.getZip());
                 c.v.z.b(uri, "uri == null");
                 requestBuilder.b = uri;
@@ -97,7 +97,9 @@ public class DownloadClickListener implements View.OnClickListener {
                     return;
                 }
                 throw new IllegalArgumentException("url should start with http or https");
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                activity.downloadDialog.dismiss();
+                Toast.makeText(activity, "Download failed. Try Again.", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(activity, activity.getString(R.string.no_permission_text), Toast.LENGTH_SHORT).show();

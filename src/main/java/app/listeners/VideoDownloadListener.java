@@ -52,11 +52,16 @@ public class VideoDownloadListener extends e.c.a.a {
         try {
             Toast.makeText(activity, "Downloaded successfully", Toast.LENGTH_SHORT).show();
             try {
-                // A failed unpack is only logged; the archive is still deleted and selection still
-                // starts.
                 c.v.z.a(new File(filePath), new File(c.v.z.b(activity)));
             } catch (IOException e) {
+                // A failed unpack removes the archive and what was unpacked, so the next Create
+                // downloads again; selection does not start.
                 e.printStackTrace();
+                new File(filePath).delete();
+                activity.deleteDirectory(new File(c.v.z.b(activity) + activity.videoName));
+                activity.downloadDialog.dismiss();
+                Toast.makeText(activity, "Download failed. Try Again.", Toast.LENGTH_SHORT).show();
+                return;
             }
             boolean delete = new File(filePath).delete();
             StringBuilder builder = new StringBuilder().append(" ");

@@ -18,10 +18,16 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.ServerRule;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.retrofits.ApiInterface;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.App;
 
+import app.listeners.VideoDownloadListener;
 import c.v.z;
 import data.remote.RetrofitProvider;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -95,6 +101,27 @@ public class VideoCreateActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertFalse(new File(z.b(app), "photo_fade").exists());
+    }
+
+    @Test
+    public void aDownloadCutShortIsRemovedAndSelectionDoesNotOpen() throws Exception {
+        grant();
+        VideoCreateActivity activity = Robolectric.buildActivity(VideoCreateActivity.class).setup().get();
+        activity.downloadDialog.show();
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("photo_fade/output.mp4"));
+            out.write(Files.readAllBytes(new File("stubs/server/data/templates/photo_fade/output.mp4").toPath()));
+        }
+        File download = new File(z.c(app) + null);
+        Files.write(download.toPath(), Arrays.copyOf(zip.toByteArray(), zip.size() / 2));
+        // The downloader reports the file as complete.
+        new VideoDownloadListener(activity).a(activity.downloadId, download.getPath());
+        assertEquals("Download failed. Try Again.", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.downloadDialog.isShowing());
+        assertFalse(download.exists());
+        assertFalse(new File(z.b(app), "photo_fade").exists());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
     @Test
