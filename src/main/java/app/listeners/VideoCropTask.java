@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.os.Environment;
+import android.widget.Toast;
 
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoMakingActivity;
@@ -91,7 +92,9 @@ public class VideoCropTask extends e.f.a.a.c_2 {
         String[] command = {"-y", "-ss", "0.0", "-t", videoLengthText, "-i", activity.outputFileName, "-vf", "delogo=x=340:y=10:w=315:h=150", "-strict", "experimental", "-preset", "ultrafast", activity.pendingPath};
         try {
             activity.ffmpegRunner.a(command, new VideoMakingProgressListener(activity));
-        } catch (e.f.a.a.m.a ignored) {
+        } catch (e.f.a.a.m.a e) {
+            activity.progressDialog.dismiss();
+            Toast.makeText(activity, "Failed to create video", Toast.LENGTH_SHORT).show();
         }
     }
 }
