@@ -501,11 +501,10 @@ public class StartActivity extends BaseCreateActivity {
                 output.flush();
                 output.close();
             } else {
-                // Creates the directory and retries once; if mkdirs fails this recurses until the
-                // stack overflows, and that error is not an Exception, so the catch below does not
-                // handle it.
-                newFile.mkdirs();
-                saveWatermark();
+                // Creates the directory and retries once; if mkdirs fails no watermark is written.
+                if (newFile.mkdirs()) {
+                    saveWatermark();
+                }
             }
 
         } catch (Exception e) {

@@ -123,6 +123,17 @@ public class StartActivityTest {
     }
 
     @Test
+    public void startsWithoutWatermarkWhenItsFoldersCannotBeMade() throws Exception {
+        shadowOf(app).grantPermissions(STORAGE);
+        // A file stands where the app's folder should be.
+        File download = new File(z.c(app));
+        assertTrue(download.delete() && download.getParentFile().delete() && download.getParentFile().createNewFile());
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertFalse(start.isFinishing());
+        assertWatermark(false);
+    }
+
+    @Test
     public void withoutPermissionsAsksAndWritesWatermarkOnceGranted() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         assertEquals(100, shadowOf(start).getLastRequestedPermission().requestCode);
