@@ -143,13 +143,13 @@ public class XbitCategoryActivity extends BaseCreateActivity {
             RetrofitProvider.getRetrofit().create(ApiInterface.class).gettabData().enqueue(new Callback<List<ModelTabData>>() {
                 @Override
                 public void onResponse(Call<List<ModelTabData>> call, Response<List<ModelTabData>> response) {
-                    // Failed responses and onFailure leave whatever state is shown unchanged,
-                    // including the loading image.
+                    // Failed responses are handled as onFailure: the retry state replaces the
+                    // loading image.
                     if (response.isSuccessful()) {
-                        // A successful response with an empty body yields null here, and the size
-                        // check below then throws.
+                        // A successful response with an empty body yields null here, which shows
+                        // the not-found state.
                         XbitCategoryActivity.this.tabDataList = response.body();
-                        if (XbitCategoryActivity.this.tabDataList.size() > 0) {
+                        if (XbitCategoryActivity.this.tabDataList != null && XbitCategoryActivity.this.tabDataList.size() > 0) {
                             viewPager = (ViewPager) findViewById(R.id.viewpager);
                             // Keeps up to 50 pages alive off screen so switching tabs does not
                             // rebuild their content.
@@ -182,10 +182,16 @@ public class XbitCategoryActivity extends BaseCreateActivity {
                             notFoundLayout.setVisibility(View.VISIBLE);
                             mainLayout.setVisibility(View.INVISIBLE);
                         }
+                    } else {
+                        onFailure(call, null);
                     }
                 }
 
                 public void onFailure(Call<List<ModelTabData>> call, Throwable t) {
+                    noInternetView.setVisibility(View.VISIBLE);
+                    statusLoadView.setVisibility(View.GONE);
+                    retryButton.setVisibility(View.VISIBLE);
+                    mainLayout.setVisibility(View.INVISIBLE);
                 }
             });
             return;

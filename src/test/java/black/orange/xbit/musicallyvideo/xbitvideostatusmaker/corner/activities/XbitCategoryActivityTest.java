@@ -136,7 +136,13 @@ public class XbitCategoryActivityTest {
         assertEquals("No Internet Connection!", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.retryButton.getVisibility());
 
+        // Online with the server still away: the request fails and Retry comes back.
         shadowOf(connectivity()).setActiveNetworkInfo(network);
+        activity.retryButton.performClick();
+        idle();
+        assertEquals(View.VISIBLE, activity.retryButton.getVisibility());
+        assertEquals(View.GONE, XbitCategoryActivity.statusLoadView.getVisibility());
+
         start(new File("stubs/server/data"));
         activity.retryButton.performClick();
         assertEquals(View.VISIBLE, activity.mainLayout.getVisibility());
