@@ -142,6 +142,7 @@ public class SelectPhotoActivity extends BaseCreateActivity implements ViewHolde
 								Paths.get(outputPath));
 					}catch(IOException copyError){
 						copyError.toString();
+						uri = null;
 					}
 				} else {
 					uri = null;
@@ -165,6 +166,7 @@ public class SelectPhotoActivity extends BaseCreateActivity implements ViewHolde
 						imageCountText.setText(new StringBuilder().append("Selected images : (").append(selectedPaths.size()).append("/").append(imageLimit).append(")").toString());
 					}
 				}else{
+					cropping = false;
 					Toast.makeText(this,"Failed to Crop File.", Toast.LENGTH_SHORT).show();
 				}
 

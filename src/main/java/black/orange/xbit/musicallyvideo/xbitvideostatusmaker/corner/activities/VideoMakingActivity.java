@@ -287,7 +287,10 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
             try {
                 ffmpegRunner.a(commandString, new VideoMakingFfmpegListener(VideoMakingActivity.this));
             } catch (e.f.a.a.m.a e) {
-
+                runOnUiThread(() -> {
+                    progressDialog.dismiss();
+                    Toast.makeText(VideoMakingActivity.this, "Failed to add the song", Toast.LENGTH_SHORT).show();
+                });
             }
             return null;
         }
@@ -315,7 +318,10 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
             try {
                 ffmpegRunner.a(commandString, new SongAddFfmpegListener(VideoMakingActivity.this));
             } catch (e.f.a.a.m.a e) {
-
+                runOnUiThread(() -> {
+                    progressDialog.dismiss();
+                    Toast.makeText(VideoMakingActivity.this, "Failed to add the song", Toast.LENGTH_SHORT).show();
+                });
             }
 
             return null;
@@ -328,7 +334,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
         @Override
         protected void onPreExecute() {
             // The dialog is shown here on the UI thread. It stays up while the strip and merge
-            // run, because nothing in this task dismisses it.
+            // run, unless the runner refuses one of them.
             progressDialog.show();
         }
     }
@@ -445,7 +451,8 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
             ffmpegRunner.a(new VideoMakingCallbacks(this));
         } catch (e.f.a.a.m.b_2 e) {
             String newFString = "Fail to Load Libarary---";
-            new StringBuilder(newFString).append("" + e);
+            Log.e("FFMPEG", new StringBuilder(newFString).append("" + e).toString());
+            Toast.makeText(this, "This device can't create videos", Toast.LENGTH_LONG).show();
         }
 
         // The orientation passed here is overwritten with HORIZONTAL on the next line, so the
@@ -504,13 +511,12 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                 // "No" keeps the rendered video with its own audio. It is copied byte by byte into
                 // the final output path, all temp folders are removed, and the share screen opens.
                 // If the source file is missing, no copy is made, but the share screen is still
-                // opened with dst.
+                // opened with dst. A failed copy keeps the temp folders and shows a toast.
                 File src = new File(originalSongPath);
                 File dst = new File(outputVideoPath);
                 if (src.exists()) {
-                    try {
-                        InputStream in = new FileInputStream(src);
-                        OutputStream out = new FileOutputStream(dst);
+                    try (InputStream in = new FileInputStream(src);
+                         OutputStream out = new FileOutputStream(dst)) {
 
                         // Transfer bytes from in to out
                         byte[] buf = new byte[1024];
@@ -518,11 +524,11 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                         while ((len = in.read(buf)) > 0) {
                             out.write(buf, 0, len);
                         }
-                        in.close();
-                        out.close();
                         Log.v("File Copy", "Copy file successful.");
                     } catch (Exception ex) {
                         ex.toString();
+                        Toast.makeText(VideoMakingActivity.this, "Failed to save the video", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                 }
 
@@ -752,10 +758,11 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
 
             try {
                 // The listener gets ffmpeg's output. The progress dialog is shown after the run
-                // has been submitted.
+                // has been submitted; a refused run shows a toast instead.
                 ffmpegRunner.a(commandString, new VideoCropTask(this));
             } catch (e.f.a.a.m.a e) {
-
+                Toast.makeText(this, "Failed to create video", Toast.LENGTH_SHORT).show();
+                return;
             }
 
 
@@ -765,6 +772,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
             }
         } catch (Exception ex) {
             ex.toString();
+            Toast.makeText(this, "Failed to create video", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -827,6 +835,10 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();

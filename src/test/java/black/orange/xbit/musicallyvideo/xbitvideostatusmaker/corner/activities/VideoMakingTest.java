@@ -145,6 +145,12 @@ public class VideoMakingTest {
         ShadowActivity.IntentForResult crop = shadowOf(select).getNextStartedActivityForResult();
         shadowOf(select).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
         assertEquals("Selected images : (0/3)", select.imageCountText.getText().toString());
+        // So does a crop that can't be put in place, its template folder gone.
+        z.f = "gone";
+        tapPhoto(select, 0);
+        assertEquals("Failed to Crop File.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Selected images : (0/3)", select.imageCountText.getText().toString());
+        z.f = "photo_fade";
         tapPhoto(select, 0);
 
         select.findViewById(R.id.img_done).performClick();
@@ -206,6 +212,20 @@ public class VideoMakingTest {
         click(ask, DialogInterface.BUTTON_POSITIVE);
         assertFalse(temp.exists());
         assertTrue(making.isFinishing());
+    }
+
+    @Test
+    public void aRenderTheBusyRunnerRefusesSaysSoWithNoDialogLeftUp() throws Exception {
+        e.f.a.a.d_2 runner = new e.f.a.a.d_2(app);
+        e.f.a.a.d_2.e_4 = runner;
+        runner.a(new String[]{"-re", "-f", "lavfi", "-i", "anullsrc", "-t", "60", "-f", "null", "-"}, new e.f.a.a.c_2());
+        try {
+            VideoMakingActivity making = openMaking();
+            assertTrue(ServerRule.waitFor(() -> "Failed to create video".equals(ShadowToast.getTextOfLatestToast()), 10));
+            assertFalse(making.progressDialog.isShowing());
+        } finally {
+            runner.b.stop();
+        }
     }
 
     @Test
@@ -276,6 +296,12 @@ public class VideoMakingTest {
 
     /** Picks the first three photos (red, green, blue) and opens the making screen; waits for its render. */
     private VideoMakingActivity render() throws Exception {
+        VideoMakingActivity making = openMaking();
+        waitRendered(making);
+        return making;
+    }
+
+    private VideoMakingActivity openMaking() throws Exception {
         SelectPhotoActivity select = openSelection();
         for (int i = 3; i > 0; i--) {
             tapPhoto(select, i);
@@ -294,7 +320,6 @@ public class VideoMakingTest {
                 progress.add(s.toString());
             }
         });
-        waitRendered(making);
         return making;
     }
 
