@@ -85,6 +85,13 @@ public class SplashActivity extends AppCompatActivity {
         }, 10000);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Leaving before the ad or the timeout fires cancels the pending launch.
+        launchPending = false;
+    }
+
     static {
         // The native methods below need this library loaded before any of them is called.
         System.loadLibrary("native-lib");

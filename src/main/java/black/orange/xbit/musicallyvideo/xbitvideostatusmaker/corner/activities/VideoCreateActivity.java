@@ -246,7 +246,9 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
         }
         // Requests one native ad. The loaded-ad listener fills the container inside the download
         // dialog.
-        build.a(new d_2.a().a());
+        if (build != null) {
+            build.a(new d_2.a().a());
+        }
 
     }
 

@@ -116,7 +116,9 @@ public class VideoCreationActivity extends BaseCreateActivity
             b_2.c("Failed to build AdLoader.", e4);
         }
         // Requests one native ad into this screen's ad container.
-        adLoader.a(new d_2.a().a());
+        if (adLoader != null) {
+            adLoader.a(new d_2.a().a());
+        }
 
 
         creationState = 1;
@@ -135,8 +137,8 @@ public class VideoCreationActivity extends BaseCreateActivity
 
     /**
      * Rebuilds the list from <external storage>/<app_name>/<my_video>/ and creates that folder if
-     * it is missing. Any exception, such as listFiles returning null, is swallowed, and the list
-     * is left as it was at that point.
+     * it is missing. Any exception, such as listFiles returning null, shows the error view with
+     * the list as it was at that point.
      */
     public void loadDownloadedVideos() {
         int i = 0;
@@ -194,6 +196,10 @@ public class VideoCreationActivity extends BaseCreateActivity
         }
         catch(Exception e)
         {
+            // The list was cleared above: the grid is told and the error view shown.
+            this.videoAdapter.notifyDataSetChanged();
+            this.errorView.setVisibility(View.VISIBLE);
+            this.videoList.setVisibility(View.GONE);
         }
     }
 

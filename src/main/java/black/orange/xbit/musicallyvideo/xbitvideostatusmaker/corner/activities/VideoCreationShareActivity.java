@@ -114,7 +114,9 @@ public class VideoCreationShareActivity extends AppCompatActivity implements d_2
             b_2.c("Failed to build AdLoader.", e4);
         }
         // Requests one native ad for this screen.
-        adLoader.a(new e.g.b.b.a.d_2.a().a());
+        if (adLoader != null) {
+            adLoader.a(new e.g.b.b.a.d_2.a().a());
+        }
 
 
 
