@@ -939,7 +939,8 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                                 imageItems.add(new ModelNewArrayObject(imageJSON.getString("name"), imageJSON.getInt("w"), imageJSON.getInt("h"), z.b(VideoMakingActivity.this) + projectFolderName + File.separator + imageJSON.getString("name"), imageJSON.getJSONArray("prefix"), imageJSON.getJSONArray("postfix")));
                             }
                         } catch (Throwable t) {
-
+                            // A template that can't be read is dropped, so generateVideo reports it.
+                            fileObject = null;
                         }
                     }
                 }
