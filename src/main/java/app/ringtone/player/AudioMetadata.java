@@ -39,7 +39,8 @@ public class AudioMetadata {
      */
     public final String fileTitleFromPath(String path) {
     	int nameStart = path.lastIndexOf('/') + 1;
-    	return path.substring(nameStart, path.lastIndexOf('.') < nameStart ? path.length() : path.lastIndexOf('.'));
+    	int dot = path.lastIndexOf('.');
+    	return path.substring(nameStart, dot < nameStart ? path.length() : dot);
     }
 
     public final void loadMetadata() {

@@ -126,8 +126,7 @@ public class XbitCategoryActivityTest {
         NetworkInfo network = offline();
         StubServer.stop();
         XbitCategoryActivity activity = Robolectric.buildActivity(XbitCategoryActivity.class).setup().get();
-        OkHttpClient http = (OkHttpClient) RetrofitProvider.getRetrofit().callFactory();
-        assertTrue(ServerRule.waitFor(() -> http.dispatcher().runningCallsCount() == 0, 10));
+        idle();
         assertEquals(View.VISIBLE, activity.noInternetView.getVisibility());
         assertEquals(View.VISIBLE, activity.retryButton.getVisibility());
         assertEquals(View.INVISIBLE, activity.mainLayout.getVisibility());
