@@ -10,7 +10,10 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoCreateActivity;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.App;
 
+import c.v.AppFiles;
+
 import java.io.File;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -37,7 +40,7 @@ public class DownloadClickListener implements View.OnClickListener {
             permissionGranted = 1;
         }
         if (permissionGranted != 0) {
-            File file = new File(c.v.z.a(activity));
+            File file = new File(AppFiles.tempFrameFolder(activity));
             if (file.exists()) {
                 // Empties the working folder first so no old frames mix with the new ones. If
                 // listing fails, listFiles returns null and the loop throws.
@@ -47,10 +50,10 @@ public class DownloadClickListener implements View.OnClickListener {
                     builder.append(delete);
                 }
             }
-            String videoPath = c.v.z.b(activity) + activity.videoName;
+            String videoPath = AppFiles.templateFolder(activity) + activity.videoName;
             // A file already on disk skips the download and goes straight to image selection.
             if (new File(videoPath).exists()) {
-                c.v.z.f = activity.videoName;
+                AppFiles.templateName = activity.videoName;
                 VideoCreateActivity.lastVideoPath = videoPath;
                 activity.startImageSelection(false);
                 return;
@@ -61,13 +64,13 @@ public class DownloadClickListener implements View.OnClickListener {
                 // Only http or https URLs are accepted; other schemes reach the throw below, which
                 // closes the dialog with a failure toast.
                 Uri uri = Uri.parse(App.currentVideo.getZip());
-                c.v.z.b(uri, "uri == null");
+                Objects.requireNonNull(uri, "uri == null");
                 requestBuilder.b = uri;
                 String scheme = uri.getScheme();
                 if ("http".equals(scheme) || "https".equals(scheme)) {
                     requestBuilder.c = 5;
                     TimeUnit timeUnit = TimeUnit.SECONDS;
-                    c.v.z.b(timeUnit, "unit == null");
+                    Objects.requireNonNull(timeUnit, "unit == null");
                     // 2 seconds gives 2000 ms, which is checked against the int range before it is
                     // stored.
                     long millis = timeUnit.toMillis(2);
@@ -76,7 +79,7 @@ public class DownloadClickListener implements View.OnClickListener {
                     }
                     requestBuilder.d = millis;
                     TimeUnit timeUnit2 = TimeUnit.SECONDS;
-                    c.v.z.b(timeUnit2, "unit == null");
+                    Objects.requireNonNull(timeUnit2, "unit == null");
                     long millis2 = timeUnit2.toMillis(1);
                     if (millis2 > 2147483647L) {
                         throw new IllegalArgumentException("interval too large");
@@ -86,7 +89,7 @@ public class DownloadClickListener implements View.OnClickListener {
                     requestBuilder.i = 1;
                     e.c.a.j downloader = activity.videoLoader;
                     // Concatenating a null String adds the literal text "null" to the path.
-                    String destinationPath = c.v.z.c(activity) + (String) null;
+                    String destinationPath = AppFiles.downloadFolder(activity) + (String) null;
                     if (new File(destinationPath).isDirectory()) {
                         throw new IllegalArgumentException("destinationFilePath cannot be a directory");
                     }

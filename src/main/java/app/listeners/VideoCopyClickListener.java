@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoMakingActivity;
 
-import c.v.z;
+import c.v.AppFiles;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -35,7 +35,7 @@ public class VideoCopyClickListener implements View.OnClickListener {
             activity.videoView.b();
         }
         try {
-            activity.originalSongPath = z.d(activity);
+            activity.originalSongPath = AppFiles.songCopyPath(activity);
             String sourcePath = activity.pendingPath;
             // Both streams are closed whether or not the copy succeeds.
             try (FileInputStream fileInputStream = new FileInputStream(sourcePath);
@@ -44,7 +44,7 @@ public class VideoCopyClickListener implements View.OnClickListener {
                 // transferTo may move fewer bytes than asked in one call; here it is called only once.
                 channel.transferTo(0,channel.size(), fileOutputStream.getChannel());
             }
-            z.a(activity, new File(activity.originalSongPath));
+            AppFiles.scanFile(activity, new File(activity.originalSongPath));
             if (null != activity.videoView) {
                 activity.videoView.b();
             }

@@ -6,6 +6,8 @@ import android.widget.Toast;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoMakingActivity;
 
+import c.v.AppFiles;
+
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 
 import java.io.File;
@@ -82,12 +84,12 @@ public class VideoCropTask extends e.f.a.a.c_2 {
         // colliding.
         String timeStamp = new SimpleDateFormat("yyyyMMddhhmmssa", Locale.getDefault()).format(Calendar.getInstance().getTime());
         // Output goes to <external storage>/<app name>/tempvideo
-        c.v.z.g = new File(Environment.getExternalStorageDirectory().toString() + File.separator
+        AppFiles.tempVideoFolder = new File(Environment.getExternalStorageDirectory().toString() + File.separator
                 + activity.getResources().getString(R.string.app_name) + File.separator + "tempvideo");
-        if (!c.v.z.g.exists()) {
-            c.v.z.g.mkdirs();
+        if (!AppFiles.tempVideoFolder.exists()) {
+            AppFiles.tempVideoFolder.mkdirs();
         }
-        activity.pendingPath = c.v.z.g.getAbsolutePath() + File.separator + timeStamp + ".mp4";
+        activity.pendingPath = AppFiles.tempVideoFolder.getAbsolutePath() + File.separator + timeStamp + ".mp4";
         // "-y" lets the tool overwrite an existing output file.
         String[] command = {"-y", "-ss", "0.0", "-t", videoLengthText, "-i", activity.outputFileName, "-vf", "delogo=x=340:y=10:w=315:h=150", "-strict", "experimental", "-preset", "ultrafast", activity.pendingPath};
         try {

@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoCreateActivity;
 
+import c.v.AppFiles;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -52,13 +54,13 @@ public class VideoDownloadListener extends e.c.a.a {
         try {
             Toast.makeText(activity, "Downloaded successfully", Toast.LENGTH_SHORT).show();
             try {
-                c.v.z.a(new File(filePath), new File(c.v.z.b(activity)));
+                AppFiles.unzip(new File(filePath), new File(AppFiles.templateFolder(activity)));
             } catch (IOException e) {
                 // A failed unpack removes the archive and what was unpacked, so the next Create
                 // downloads again; selection does not start.
                 e.printStackTrace();
                 new File(filePath).delete();
-                activity.deleteDirectory(new File(c.v.z.b(activity) + activity.videoName));
+                activity.deleteDirectory(new File(AppFiles.templateFolder(activity) + activity.videoName));
                 activity.downloadDialog.dismiss();
                 Toast.makeText(activity, "Download failed. Try Again.", Toast.LENGTH_SHORT).show();
                 return;
@@ -66,8 +68,8 @@ public class VideoDownloadListener extends e.c.a.a {
             boolean delete = new File(filePath).delete();
             StringBuilder builder = new StringBuilder().append(" ");
             builder.append(delete);
-            c.v.z.f = activity.videoName;
-            VideoCreateActivity.lastVideoPath = c.v.z.b(activity) + activity.videoName;
+            AppFiles.templateName = activity.videoName;
+            VideoCreateActivity.lastVideoPath = AppFiles.templateFolder(activity) + activity.videoName;
             activity.startImageSelection(false);
             // The dialog can be gone or already closed by now, so both are checked.
             if (activity.downloadDialog != null && activity.downloadDialog.isShowing()) {

@@ -5,6 +5,8 @@ import android.view.View;
 
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoMakingActivity;
 
+import c.v.AppFiles;
+
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
@@ -28,8 +30,8 @@ public class VideoMakingProgressListener extends e.f.a.a.c_2 {
 		// Only acts after c() has marked the activity ready.
 		if (activity.isReady) {
 			e.f.a.a.d_2 runner = activity.ffmpegRunner;
-			if (!c.v.z.a(runner.c_4)) {
-				c.v.z.a( runner.b);
+			if (!AppFiles.isProcessFinished(runner.c_4)) {
+				AppFiles.stopTask(runner.b);
 			}
 			activity.progressText.setText(String.valueOf(0)+"%");
 			if (activity.videoView != null) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.SelectPhotoActivity;
 
-import c.v.z;
+import c.v.AppFiles;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,8 +33,8 @@ public class ImageDeleteClickListener implements View.OnClickListener {
         ArrayList arrayList = new ArrayList();
         for (int i2 = 0; i2 < selectPhotoActivity.selectedPaths.size(); i2++) {
             StringBuilder sb = new StringBuilder();
-            sb.append(z.b(selectPhotoActivity));
-            sb.append(z.f);
+            sb.append(AppFiles.templateFolder(selectPhotoActivity));
+            sb.append(AppFiles.templateName);
             sb.append(File.separator);
             // Removing index 1 of three moves the old img_2 to img_1.
             sb.append("img_" + i2 + ".jpg");

@@ -39,8 +39,9 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.models.Model
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.models.ModelAlbumFolder;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.App;
 
-import c.v.z;
+import c.v.AppFiles;
 
+import com.google.android.gms.ads.MobileAds;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -152,7 +153,7 @@ public class SelectPhotoActivity extends BaseCreateActivity implements ViewHolde
 				// added and a failure toast is shown.
 				if (uri != null) {
 					cropping = false;
-					z.a(this, new File(outputPath));
+					AppFiles.scanFile(this, new File(outputPath));
 					if (singleImageMode){
 						Intent result = new Intent();
 						result.putExtra("selected_image", outputPath);
@@ -189,7 +190,7 @@ public class SelectPhotoActivity extends BaseCreateActivity implements ViewHolde
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.selectphoto_activity);
-		z.a(this, new SelectPhotoAdListener(this));
+		MobileAds.initialize(this, new SelectPhotoAdListener(this));
 		adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container);
 		adView = new f_2(this);
 		adView.setAdUnitId(getString(R.string.Banner));
@@ -332,14 +333,14 @@ public class SelectPhotoActivity extends BaseCreateActivity implements ViewHolde
 		}
 		@Override
 		public Void doInBackground(Void... voids) {
-			File dir = new File(z.b(SelectPhotoActivity.this)+z.f);
+			File dir = new File(AppFiles.templateFolder(SelectPhotoActivity.this)+AppFiles.templateName);
 			if(dir.exists()){
 				for(File f: dir.listFiles()){
 					if(f.getName().contains("python")){
 						try{
 							// Any read or parse error is swallowed, leaving imageLimit at its
 							// previous value, 0 by default.
-							configJson = new JSONObject(z.g(f.getAbsolutePath()));
+							configJson = new JSONObject(AppFiles.readText(f.getAbsolutePath()));
 							JSONArray ways = configJson.getJSONArray("images");
 							imageLimit = ways.length();
 							for(int i=0;i<ways.length();i++){
@@ -373,8 +374,8 @@ public class SelectPhotoActivity extends BaseCreateActivity implements ViewHolde
 			// Default name is img_ plus the current selection count, for example a third image
 			// becomes img_2.jpg.
 			fileIndex = selectedPaths.size();
-			namer.append(z.b(SelectPhotoActivity.this));
-			namer.append(z.f);
+			namer.append(AppFiles.templateFolder(SelectPhotoActivity.this));
+			namer.append(AppFiles.templateName);
 			namer.append(File.separator);
 			newone = new StringBuilder().append("img_").append(fileIndex).append(".jpg").toString();
 		}

@@ -47,11 +47,12 @@ import app.listeners.StartNativeAdListener;
 import app.listeners.StartPolicyListener;
 import app.listeners.StartRateAppListener;
 
-import c.v.z;
+import c.v.AppFiles;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoOptions;
 
 import java.io.File;
@@ -168,7 +169,7 @@ public class StartActivity extends BaseCreateActivity {
         rateUsIcon.setOnClickListener(new StartRateAppListener(this));
 
         // Initialised before the native ad loader is built and the ad request is sent.
-        z.a(getApplicationContext(), getResources().getString(R.string.app_id));
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app_id));
         AdLoader adLoader2 = new AdLoader.Builder(getApplicationContext(), getString(R.string.Native_ID))
                 .forUnifiedNativeAd(new StartNativeAdListener(this))
                 .withNativeAdOptions(new com.google.android.gms.ads.formats.NativeAdOptions.Builder()
@@ -476,26 +477,26 @@ public class StartActivity extends BaseCreateActivity {
     }
 
     /**
-     * Writes the bundled watermark drawable as watermark.png in the z.b directory, creating the
-     * z.c and z.b directories first.
+     * Writes the bundled watermark drawable as watermark.png in the template folder, creating the
+     * download and template folders first.
      */
     public void saveWatermark() {
         try {
 
-            File newFile2 = new File(z.c(this));
+            File newFile2 = new File(AppFiles.downloadFolder(this));
 
             if (!newFile2.exists()) {
                 newFile2.mkdirs();
             }
 
-            File newFile = new File(z.b(this));
+            File newFile = new File(AppFiles.templateFolder(this));
 
             if (newFile.exists()) {
 
                 Bitmap watermark = BitmapFactory.decodeResource(getResources(),
                         R.drawable.watermark);
 
-                File watermarkFile = new File(z.b(this), "watermark.png");
+                File watermarkFile = new File(AppFiles.templateFolder(this), "watermark.png");
                 FileOutputStream output = new FileOutputStream(watermarkFile);
                 watermark.compress(Bitmap.CompressFormat.PNG, 100, output);
                 output.flush();

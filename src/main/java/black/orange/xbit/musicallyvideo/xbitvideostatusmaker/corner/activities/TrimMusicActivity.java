@@ -29,7 +29,9 @@ import app.ringtone.player.CompletionListener;
 
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 
-import c.v.z;
+import c.v.AppFiles;
+
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,7 +61,7 @@ public class TrimMusicActivity extends AppCompatActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.trimmusic_activity);
-        z.a(this, new TrimMusicTabListener(this));
+        MobileAds.initialize(this, new TrimMusicTabListener(this));
         // The trimmer hands its work to the shared FFmpeg runner; the making screen has usually made it.
         if (e.f.a.a.d_2.e_4 == null) {
             e.f.a.a.d_2.e_4 = new e.f.a.a.d_2(getApplicationContext());
@@ -126,11 +128,11 @@ public class TrimMusicActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Saves the span into the app's song folder (beside z.d's song copy) and, unless the save reported
+     * Saves the span into the app's song folder (beside AppFiles.songCopyPath's song copy) and, unless the save reported
      * an error, returns its path as "trimSong".
      */
     public void save(int startMs, int endMs) {
-        File folder = new File(z.d(this)).getParentFile();
+        File folder = new File(AppFiles.songCopyPath(this)).getParentFile();
         final String path = new File(folder, "trim_" + System.currentTimeMillis() + ".m4a").getPath();
         progressDialog = ProgressDialog.show(this, null, getText(R.string.trim_saving), true, false);
         new SaveAudioThread(this, path, startMs, endMs, endMs - startMs) {

@@ -29,9 +29,10 @@ import app.listeners.CreateVideoAdListener;
 import app.listeners.DownloadClickListener;
 import app.listeners.DownloadPreviewClickListener;
 
-import c.v.z;
+import c.v.AppFiles;
 
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
+import com.google.android.gms.ads.MobileAds;
 
 import e.c.a.j;
 import e.c.a.k;
@@ -54,6 +55,7 @@ import e.g.b.b.e.a.yc2;
 import okhttp3.OkHttpClient;
 
 import java.io.File;
+import java.util.Objects;
 
 /**
  * Plays the current template video through a local proxy URL and offers a download with a
@@ -132,9 +134,9 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
             File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/").append(getString(R.string.root_directory)).append("/").toString());
             getString(R.string.root_directory);
             deleteDirectory(file);
-            z.j_2.delete();
-            z.g.delete();
-            File file2 = new File(new StringBuilder(String.valueOf(z.c(this))).append(App.currentVideo.getName()).append(".mp4").toString());
+            AppFiles.templateDownload.delete();
+            AppFiles.tempVideoFolder.delete();
+            File file2 = new File(new StringBuilder(String.valueOf(AppFiles.downloadFolder(this))).append(App.currentVideo.getName()).append(".mp4").toString());
             this.previewView = (VideoView) findViewById(R.id.video_view);
             this.videoPlayer = this.previewView;
             this.previewView.setOnPreparedListener(this);
@@ -202,12 +204,12 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
 
 
         // The ad SDK is initialised with the app id before the native ad loader is built.
-        z.a(getApplicationContext(), getResources().getString(R.string.app_id));
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app_id));
 
         Context context = getApplicationContext();
 
         String id = getString(R.string.Native_ID);
-        z.a((Object) context, (Object) "context cannot be null");
+        Objects.requireNonNull(context, "context cannot be null");
         md2 clientApi = xd2.j.b;
         r9 adapterCreator = new r9();
         td2 builderCall = new td2(clientApi, context, id, adapterCreator);

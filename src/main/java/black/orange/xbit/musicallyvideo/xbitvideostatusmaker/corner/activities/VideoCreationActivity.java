@@ -24,7 +24,9 @@ import app.video.ui.VideoCreationAdapter;
 
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 
-import c.v.z;
+import c.v.AppFiles;
+
+import com.google.android.gms.ads.MobileAds;
 
 import e.g.b.b.a.c_2;
 import e.g.b.b.a.d_2;
@@ -43,6 +45,7 @@ import java.io.File;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Objects;
 
 /**
  * Lists the saved videos in a two-column grid, or shows an error view when there are none.
@@ -74,12 +77,12 @@ public class VideoCreationActivity extends BaseCreateActivity
         this.nativeAdCard =  findViewById(R.id.cv_native_ad);
         this.nativeAdContainer =  findViewById(R.id.native_ad_container);
 
-        z.a(getApplicationContext(), getResources().getString(R.string.app_id));
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app_id));
 
         Context context = getApplicationContext();
 
         String id = getString(R.string.Native_ID);
-        z.a((Object) context, (Object) "context cannot be null");
+        Objects.requireNonNull(context, "context cannot be null");
         md2 clientApi = xd2.j.b;
         r9 adapterCreator = new r9();
         td2 builderCall = new td2(clientApi, context, id, adapterCreator);
@@ -147,19 +150,19 @@ public class VideoCreationActivity extends BaseCreateActivity
         }
 
         this.videoPaths.clear();
-        z.h = Environment.getExternalStorageDirectory().toString();
+        AppFiles.storageRoot = Environment.getExternalStorageDirectory().toString();
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(z.h);
+        stringBuilder.append(AppFiles.storageRoot);
          stringBuilder.append(File.separator);
         stringBuilder.append(getResources().getString(R.string.app_name));
         stringBuilder.append(File.separator);
         stringBuilder.append(getResources().getString(R.string.my_video));
-        z.i = new File(stringBuilder.toString());
-        if (!z.i.exists()) {
-            z.i.mkdirs();
+        AppFiles.myVideoFolder = new File(stringBuilder.toString());
+        if (!AppFiles.myVideoFolder.exists()) {
+            AppFiles.myVideoFolder.mkdirs();
         }
         stringBuilder = new StringBuilder();
-        stringBuilder.append(z.i.getAbsolutePath());
+        stringBuilder.append(AppFiles.myVideoFolder.getAbsolutePath());
         stringBuilder.append(File.separator);
         stringBuilder = new StringBuilder(stringBuilder.toString());
          File file = new File(stringBuilder.toString());

@@ -18,9 +18,9 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.App;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.v.z;
 
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.listeners.DeleteVideoDialogListener;
 import app.listeners.ShareVideoListener;
@@ -42,6 +42,8 @@ import e.g.b.b.e.a.td2;
 import e.g.b.b.e.a.u3;
 import e.g.b.b.e.a.xd2;
 import e.g.b.b.e.a.yc2;
+
+import java.util.Objects;
 
 /**
  * Plays one saved video, passed as the "path" extra, with share, delete and back actions and a
@@ -73,12 +75,12 @@ public class VideoCreationShareActivity extends AppCompatActivity implements d_2
         this.nativeAdCard =  findViewById(R.id.cv_native_ad);
         this.nativeAdContainer =  findViewById(R.id.native_ad_container);
 
-        z.a(getApplicationContext(), getResources().getString(R.string.app_id));
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app_id));
 
         Context context = getApplicationContext();
 
         String id = getString(R.string.Native_ID);
-        z.a((Object) context, (Object) "context cannot be null");
+        Objects.requireNonNull(context, "context cannot be null");
         md2 clientApi = xd2.j.b;
         r9 adapterCreator = new r9();
         td2 builderCall = new td2(clientApi, context, id, adapterCreator);

@@ -52,10 +52,11 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.models.Model
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.models.ModelNewArrayObject;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.App;
 
-import c.v.z;
+import c.v.AppFiles;
 
 import com.bumptech.glide.Glide;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
+import com.google.android.gms.ads.MobileAds;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
@@ -193,7 +194,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                     b.putIntArray("com.yalantis.ucrop.AllowedGestures", new int[]{1, 0, 1});
                     // The crop output is named after currentIndex, so re-cropping the same slot
                     // overwrites the same file rather than piling up new ones.
-                    Uri uCrop = Uri.parse(z.a(VideoMakingActivity.this) + "image" + String.valueOf(currentIndex) + ".png");
+                    Uri uCrop = Uri.parse(AppFiles.tempFrameFolder(VideoMakingActivity.this) + "image" + String.valueOf(currentIndex) + ".png");
                     Intent intent2 = new Intent();
                     Bundle optionsBundle = new Bundle();
                     optionsBundle.putParcelable("com.yalantis.ucrop.InputUri", u);
@@ -212,7 +213,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                 final Uri resultUri = intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (resultUri != null) {
                     String outPath = resultUri.getPath();
-                    z.a(VideoMakingActivity.this, new File(outPath));
+                    AppFiles.scanFile(VideoMakingActivity.this, new File(outPath));
                     // Remove followed by add at the same index replaces the path in place and
                     // keeps the order of the other images. When the list is empty the path is
                     // appended instead.
@@ -384,7 +385,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
         // Keeps the screen on while ffmpeg renders, so the display does not sleep in the middle of
         // a long encode.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        z.a(this, new VideoMakingAdListener(this));
+        MobileAds.initialize(this, new VideoMakingAdListener(this));
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         adView = new e.g.b.b.a.f_2(this);
@@ -585,7 +586,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
 
         // hh together with "a" is 12-hour time with an AM/PM marker, so 1 AM and 1 PM still give
         // different names.
-        outputFileName = z.a(this)
+        outputFileName = AppFiles.tempFrameFolder(this)
                 + new SimpleDateFormat("yyyyMMddhhmmssa", Locale.getDefault()).format(Calendar.getInstance().getTime()) + ".mp4";
         // The order of arguments follows the template and ffmpeg reads it by position. First come
         // the global options "e", then for each image its prefix, path and postfix, then the
@@ -631,7 +632,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
 
                 // Static inputs are resolved against the project folder name, the same way the
                 // image paths are.
-                final String secondValue = z.b(this) + projectFolderName + File.separator + jObject2.getString("name");
+                final String secondValue = AppFiles.templateFolder(this) + projectFolderName + File.separator + jObject2.getString("name");
                 staticInputs.add(new ModelJsonArrayData(
                         jObject2.getString("name"),
                         secondValue,
@@ -653,7 +654,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                 }
             }
             cmdArry.add("-i");
-            cmdArry.add(z.b(this) + File.separator + getString(R.string.watermark_image));
+            cmdArry.add(AppFiles.templateFolder(this) + File.separator + getString(R.string.watermark_image));
 
 
             if (!extraAudioPath.equals("")) {
@@ -916,11 +917,11 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
         protected Void doInBackground(Void... params) {
             // This runs on a background thread and fills imageItems and fileObject, which
             // generateVideo later reads on the UI thread.
-            projectFolderName = z.f;
+            projectFolderName = AppFiles.templateName;
 
             frameRate = SelectPhotoActivity.videoDuration;
 
-            projectDir = new File(z.b(VideoMakingActivity.this) + projectFolderName);
+            projectDir = new File(AppFiles.templateFolder(VideoMakingActivity.this) + projectFolderName);
             if (projectDir.exists()) {
 
                 for (File file : projectDir.listFiles()) {
@@ -928,7 +929,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                         outputPath = file.getAbsolutePath();
                     } else if (file.getName().contains("python")) {
                         try {
-                            JSONObject jsonData = new JSONObject(z.g(file.getAbsolutePath()));
+                            JSONObject jsonData = new JSONObject(AppFiles.readText(file.getAbsolutePath()));
                             fileObject = jsonData;
                             new StringBuilder().append("").append(fileObject);
                             JSONArray images = jsonData.getJSONArray("images");
@@ -936,7 +937,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                             for (int i = 0; i < images.length(); i++) {
                                 final JSONObject imageJSON = images.getJSONObject(i);
 
-                                imageItems.add(new ModelNewArrayObject(imageJSON.getString("name"), imageJSON.getInt("w"), imageJSON.getInt("h"), z.b(VideoMakingActivity.this) + projectFolderName + File.separator + imageJSON.getString("name"), imageJSON.getJSONArray("prefix"), imageJSON.getJSONArray("postfix")));
+                                imageItems.add(new ModelNewArrayObject(imageJSON.getString("name"), imageJSON.getInt("w"), imageJSON.getInt("h"), AppFiles.templateFolder(VideoMakingActivity.this) + projectFolderName + File.separator + imageJSON.getString("name"), imageJSON.getJSONArray("prefix"), imageJSON.getJSONArray("postfix")));
                             }
                         } catch (Throwable t) {
                             // A template that can't be read is dropped, so generateVideo reports it.

@@ -27,7 +27,8 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
-import c.v.z;
+
+import com.google.android.gms.ads.MobileAds;
 
 import e.g.b.b.a.d_2;
 import e.g.b.b.a.e_2;
@@ -90,7 +91,7 @@ public class VideoShareActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.videoshare_activity);
 
-        z.a(this, new VideoShareAdListener(this));
+        MobileAds.initialize(this, new VideoShareAdListener(this));
 
 
         adContainer=findViewById(R.id.ad_view_container);

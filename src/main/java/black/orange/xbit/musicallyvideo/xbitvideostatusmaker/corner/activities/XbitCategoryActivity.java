@@ -30,9 +30,9 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.retrofits.Ap
 import data.remote.RetrofitProvider;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.CustomTabLayout;
 
-import c.v.z;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import e.g.b.b.a.d_2;
 import e.g.b.b.a.e_2;
@@ -71,7 +71,7 @@ public class XbitCategoryActivity extends BaseCreateActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xbitcategory_activity);
 
-        z.a(this, new XbitCategoryTabListener(this));
+        MobileAds.initialize(this, new XbitCategoryTabListener(this));
 
         adContainer=findViewById(R.id.ad_view_container);
         adView = new f_2(this);

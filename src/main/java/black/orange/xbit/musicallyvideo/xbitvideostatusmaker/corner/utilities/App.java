@@ -10,7 +10,7 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.models.Model
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
-import c.v.z;
+import c.v.AppFiles;
 
 import e.d.a.c_2;
 import e.d.a.q;
@@ -73,8 +73,8 @@ public class App extends MultiDexApplication {
         super.onCreate();
         MultiDex.install(this);
         setupInterstitial();
-        z.g = new File(Environment.getExternalStorageDirectory(), getString(R.string.app_name) + File.separator + "tempvideo");
-        z.j_2 = new File(z.c(this) + null);
+        AppFiles.tempVideoFolder = new File(Environment.getExternalStorageDirectory(), getString(R.string.app_name) + File.separator + "tempvideo");
+        AppFiles.templateDownload = new File(AppFiles.downloadFolder(this) + null);
         try {
             // An empty builder turns on no checks, so this replaces any earlier VM policy with one
             // that detects nothing.

@@ -26,7 +26,7 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.ServerRule;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.models.AppExitItem;
 
-import c.v.z;
+import c.v.AppFiles;
 
 import java.io.File;
 import java.util.HashSet;
@@ -126,7 +126,7 @@ public class StartActivityTest {
     public void startsWithoutWatermarkWhenItsFoldersCannotBeMade() throws Exception {
         shadowOf(app).grantPermissions(STORAGE);
         // A file stands where the app's folder should be.
-        File download = new File(z.c(app));
+        File download = new File(AppFiles.downloadFolder(app));
         assertTrue(download.delete() && download.getParentFile().delete() && download.getParentFile().createNewFile());
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         assertFalse(start.isFinishing());
@@ -152,7 +152,7 @@ public class StartActivityTest {
     }
 
     private void assertWatermark(boolean written) {
-        File watermark = new File(z.b(app), "watermark.png");
+        File watermark = new File(AppFiles.templateFolder(app), "watermark.png");
         assertEquals(written, watermark.exists());
         if (written) {
             assertNotNull(BitmapFactory.decodeFile(watermark.getPath()));

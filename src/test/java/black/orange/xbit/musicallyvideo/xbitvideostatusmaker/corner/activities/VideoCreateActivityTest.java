@@ -19,7 +19,7 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.retrofits.Ap
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.App;
 
 import app.listeners.VideoDownloadListener;
-import c.v.z;
+import c.v.AppFiles;
 import data.remote.RetrofitProvider;
 
 import java.io.ByteArrayOutputStream;
@@ -52,7 +52,7 @@ public class VideoCreateActivityTest {
     /** A fresh process: no template chosen yet; the tapped video is the first on the home page. */
     @Before
     public void tapFirstHomeVideo() throws Exception {
-        z.f = null;
+        AppFiles.templateName = null;
         VideoCreateActivity.lastVideoPath = null;
         SelectPhotoActivity.videoDuration = 0;
         App.currentVideo = RetrofitProvider.getRetrofit().create(ApiInterface.class).gethomepagenation(1).execute().body().data.get(0);
@@ -69,7 +69,7 @@ public class VideoCreateActivityTest {
         Intent selection = selectionStarted(activity);
         assertEquals("Downloaded successfully", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.downloadDialog.isShowing());
-        File template = new File(z.b(app), "photo_fade");
+        File template = new File(AppFiles.templateFolder(app), "photo_fade");
         assertTrue(new File(template, "python_photo_fade.json").isFile());
         assertTrue(new File(template, "output.mp4").isFile());
         // The template's 6 s preview (ffprobe) is what selection reads its duration from.
@@ -78,7 +78,7 @@ public class VideoCreateActivityTest {
         assertEquals(6, SelectPhotoActivity.videoDuration);
 
         // Later (a new process), the template is on disk: straight to selection, no download.
-        z.f = null;
+        AppFiles.templateName = null;
         VideoCreateActivity again = Robolectric.buildActivity(VideoCreateActivity.class).setup().get();
         again.createButton.performClick();
         assertFalse(again.downloadDialog.isShowing());
@@ -100,7 +100,7 @@ public class VideoCreateActivityTest {
         assertTrue(ServerRule.waitFor(() -> activity.videoLoader.e_4.a.isEmpty(), 10));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
-        assertFalse(new File(z.b(app), "photo_fade").exists());
+        assertFalse(new File(AppFiles.templateFolder(app), "photo_fade").exists());
     }
 
     @Test
@@ -113,14 +113,14 @@ public class VideoCreateActivityTest {
             out.putNextEntry(new ZipEntry("photo_fade/output.mp4"));
             out.write(Files.readAllBytes(new File("stubs/server/data/templates/photo_fade/output.mp4").toPath()));
         }
-        File download = new File(z.c(app) + null);
+        File download = new File(AppFiles.downloadFolder(app) + null);
         Files.write(download.toPath(), Arrays.copyOf(zip.toByteArray(), zip.size() / 2));
         // The downloader reports the file as complete.
         new VideoDownloadListener(activity).a(activity.downloadId, download.getPath());
         assertEquals("Download failed. Try Again.", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.downloadDialog.isShowing());
         assertFalse(download.exists());
-        assertFalse(new File(z.b(app), "photo_fade").exists());
+        assertFalse(new File(AppFiles.templateFolder(app), "photo_fade").exists());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 

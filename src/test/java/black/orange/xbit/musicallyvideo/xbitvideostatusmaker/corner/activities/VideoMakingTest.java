@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.ServerRule;
 
-import c.v.z;
+import c.v.AppFiles;
 
 import com.yalantis.ucrop.UCropActivity;
 
@@ -78,19 +78,19 @@ public class VideoMakingTest {
     @Before
     public void setUp() throws Exception {
         // The template as the download leaves it: unpacked into the template folder, its name set.
-        template = z.b(app) + "photo_fade";
+        template = AppFiles.templateFolder(app) + "photo_fade";
         new File(template).mkdirs();
         for (File f : new File("stubs/server/data/templates/photo_fade").listFiles()) {
             Files.copy(f.toPath(), new File(template, f.getName()).toPath());
         }
-        z.f = "photo_fade";
+        AppFiles.templateName = "photo_fade";
         // A fresh process has no FFmpeg runner yet (nor one a failed test left running).
         e.f.a.a.d_2.e_4 = null;
         VideoCreateActivity.lastVideoPath = template;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(template + "/output.mp4"),
                 new ShadowMediaPlayer.MediaInfo(durationMs(template + "/output.mp4"), 0));
         // The start screen writes the watermark beside the templates.
-        save(Bitmap.createBitmap(60, 28, Bitmap.Config.ARGB_8888), z.b(app) + "watermark.png");
+        save(Bitmap.createBitmap(60, 28, Bitmap.Config.ARGB_8888), AppFiles.templateFolder(app) + "watermark.png");
         int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
         for (int i = 0; i < colors.length; i++) {
             gallery.add(photo(colors[i], i < 2 ? "DCIM/Camera/" : "Pictures/Shots/", 1000 + i));
@@ -146,11 +146,11 @@ public class VideoMakingTest {
         shadowOf(select).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
         assertEquals("Selected images : (0/3)", select.imageCountText.getText().toString());
         // So does a crop that can't be put in place, its template folder gone.
-        z.f = "gone";
+        AppFiles.templateName = "gone";
         tapPhoto(select, 0);
         assertEquals("Failed to Crop File.", ShadowToast.getTextOfLatestToast());
         assertEquals("Selected images : (0/3)", select.imageCountText.getText().toString());
-        z.f = "photo_fade";
+        AppFiles.templateName = "photo_fade";
         tapPhoto(select, 0);
 
         select.findViewById(R.id.img_done).performClick();
@@ -330,7 +330,7 @@ public class VideoMakingTest {
     private AlertDialog replaceSong(VideoMakingActivity making, boolean knownLength) throws Exception {
         // Whether the device knows the length of the copy the button makes of the video.
         if (knownLength) {
-            ShadowMediaMetadataRetriever.addMetadata(z.d(making), MediaMetadataRetriever.METADATA_KEY_DURATION,
+            ShadowMediaMetadataRetriever.addMetadata(AppFiles.songCopyPath(making), MediaMetadataRetriever.METADATA_KEY_DURATION,
                     String.valueOf(durationMs(making.pendingPath)));
         }
         making.findViewById(R.id.ic_add_music).performClick();
@@ -356,7 +356,7 @@ public class VideoMakingTest {
             return false;
         }, 60));
         String path = share[0].getStringExtra("videopath");
-        assertEquals(new File(z.b(app)).getParent() + "/My Video", new File(path).getParent());
+        assertEquals(new File(AppFiles.templateFolder(app)).getParent() + "/My Video", new File(path).getParent());
         return path;
     }
 

@@ -6,8 +6,6 @@ import android.os.Environment;
 
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.R;
 
-import com.google.android.gms.ads.MobileAds;
-
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -20,21 +18,21 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * The app's helper: its folders under external storage, file reading, unzipping, the media scanner,
- * null checks, and the calls it hands to the ad SDK and the FFmpeg runner.
+ * The app's files: its folders under external storage, file reading, unzipping, the media scanner,
+ * and the FFmpeg runner's process checks.
  */
-public final class z {
+public final class AppFiles {
 
-    /** Folder name of the template in use, under b(context). */
-    public static String f;
+    /** Folder name of the template in use, under templateFolder(context). */
+    public static String templateName;
     /** The tempvideo folder, <external storage>/<app_name>/tempvideo (set by App.onCreate). */
-    public static File g;
+    public static File tempVideoFolder;
     /** The external storage root. */
-    public static String h;
+    public static String storageRoot;
     /** The "My Video" folder. */
-    public static File i;
-    /** The template download's file, c(context) + null (set by App.onCreate); the create screen removes it. */
-    public static File j_2;
+    public static File myVideoFolder;
+    /** The template download's file, downloadFolder(context) + null (set by App.onCreate); the create screen removes it. */
+    public static File templateDownload;
 
     /** Returns <external storage>/<app_name>/<name>/, creating it. */
     private static String folder(Context context, String name) {
@@ -44,27 +42,27 @@ public final class z {
     }
 
     /** The working folder: crops and rendered frames. */
-    public static String a(Context context) {
+    public static String tempFrameFolder(Context context) {
         return folder(context, ".Temp_Frame");
     }
 
     /** The template folder: templates unzip here and the watermark is written here. */
-    public static String b(Context context) {
+    public static String templateFolder(Context context) {
         return folder(context, ".Template");
     }
 
     /** The download folder. */
-    public static String c(Context context) {
+    public static String downloadFolder(Context context) {
         return folder(context, "Download");
     }
 
     /** The path of the song copy. */
-    public static String d(Context context) {
+    public static String songCopyPath(Context context) {
         return folder(context, "tempSongFolder") + "song.mp4";
     }
 
     /** Reads a text file. */
-    public static String g(String path) throws IOException {
+    public static String readText(String path) throws IOException {
         InputStream in = new FileInputStream(path);
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -84,7 +82,7 @@ public final class z {
     }
 
     /** Unzips zip into dir. */
-    public static void a(File zip, File dir) throws IOException {
+    public static void unzip(File zip, File dir) throws IOException {
         ZipInputStream in = new ZipInputStream(new BufferedInputStream(new FileInputStream(zip)));
         try {
             ZipEntry entry;
@@ -108,41 +106,19 @@ public final class z {
     }
 
     /** Tells the media scanner about a new file. */
-    public static void a(Context context, File file) {
+    public static void scanFile(Context context, File file) {
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
     }
 
-    /** Initialises the ad SDK with the app id. */
-    public static void a(Context context, String appId) {
-        MobileAds.initialize(context, appId);
-    }
-
-    /** Initialises the ad SDK; the listener hears when it is done. */
-    public static void a(Context context, e.g.b.b.a.t.c_2 listener) {
-        MobileAds.initialize(context, listener);
-    }
-
     /** Whether the FFmpeg runner's process has finished (or never started). */
-    public static boolean a(Process process) {
+    public static boolean isProcessFinished(Process process) {
         return process == null || !process.isAlive();
     }
 
     /** Stops the FFmpeg runner's task. */
-    public static void a(e.f.a.a.RunTask task) {
+    public static void stopTask(e.f.a.a.RunTask task) {
         if (task != null) {
             task.stop();
         }
-    }
-
-    /** Throws NullPointerException with the message when the value is null. */
-    public static void a(Object value, Object message) {
-        if (value == null) {
-            throw new NullPointerException(String.valueOf(message));
-        }
-    }
-
-    /** Same check as a(Object, Object). */
-    public static void b(Object value, String message) {
-        a(value, message);
     }
 }
