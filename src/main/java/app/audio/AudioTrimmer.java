@@ -7,8 +7,8 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * A song on disk. processFile loads one (ffmpeg decodes it through) and writeToFile writes a span
- * of it to a new file. Both hand the work to the app's FFmpeg runner (e.f.a.a.d_2.e_4) and wait for
- * it, so they are called off the main thread, where the runner reports.
+ * of it to a new file. Both hand the work to the app's FFmpeg runner (ffmpeg.FfmpegRunner.instance)
+ * and wait for it, so they are called off the main thread, where the runner reports.
  */
 public class AudioTrimmer {
 
@@ -44,19 +44,19 @@ public class AudioTrimmer {
         final CountDownLatch done = new CountDownLatch(1);
         final String[] failure = new String[1];
         try {
-            e.f.a.a.d_2.e_4.a(args, new e.f.a.a.c_2() {
+            ffmpeg.FfmpegRunner.instance.a(args, new ffmpeg.EmptyRunCallbacks() {
                 @Override
-                public void a(String output) {
+                public void onFailure(String output) {
                     failure[0] = output;
                 }
 
                 @Override
-                public void a() {
+                public void onFinish() {
                     done.countDown();
                 }
             });
             done.await();
-        } catch (e.f.a.a.m.a | InterruptedException e) {
+        } catch (ffmpeg.AlreadyRunningException | InterruptedException e) {
             throw new IOException(e);
         }
         if (failure[0] != null) {

@@ -8,7 +8,7 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.V
 /**
  * FFmpeg callback for the song-adding step; failures are only logged, nothing retries.
  */
-public class SongAddFfmpegListener implements e.f.a.a.f_2 {
+public class SongAddFfmpegListener implements ffmpeg.RunCallbacks {
 
     public final VideoMakingActivity videoMakingActivity;
 
@@ -17,12 +17,12 @@ public class SongAddFfmpegListener implements e.f.a.a.f_2 {
     }
 
     @Override
-    public void a() {
+    public void onFinish() {
     }
 
     @Override
-    public void a(String str) {
-        Log.e(" FFMPEG Failed :", str);
+    public void onFailure(String message) {
+        Log.e(" FFMPEG Failed :", message);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class SongAddFfmpegListener implements e.f.a.a.f_2 {
     }
 
     @Override
-    public void c(String str) {
+    public void onSuccess(String message) {
         // While the activity is paused the follow-up task is skipped, so the next step never
         // starts on its own.
         if (!this.videoMakingActivity.paused) {

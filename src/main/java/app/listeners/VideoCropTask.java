@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 /**
  * Runs the crop command and reports its progress on the making screen.
  */
-public class VideoCropTask extends e.f.a.a.c_2 {
+public class VideoCropTask extends ffmpeg.EmptyRunCallbacks {
 
     public final VideoMakingActivity activity;
 
@@ -29,7 +29,7 @@ public class VideoCropTask extends e.f.a.a.c_2 {
     }
 
     @Override
-    public void a(String message) {
+    public void onFailure(String message) {
 
     }
 
@@ -66,12 +66,12 @@ public class VideoCropTask extends e.f.a.a.c_2 {
     }
 
     @Override
-    public void c(String message) {
+    public void onSuccess(String message) {
         activity.videoText.setText("");
     }
 
     @Override
-    public void a() {
+    public void onFinish() {
         activity.progressText.setText(String.valueOf(0) + "%");
         VideoView videoView = activity.videoView;
         // Stop playback before starting the encode.
@@ -94,7 +94,7 @@ public class VideoCropTask extends e.f.a.a.c_2 {
         String[] command = {"-y", "-ss", "0.0", "-t", videoLengthText, "-i", activity.outputFileName, "-vf", "delogo=x=340:y=10:w=315:h=150", "-strict", "experimental", "-preset", "ultrafast", activity.pendingPath};
         try {
             activity.ffmpegRunner.a(command, new VideoMakingProgressListener(activity));
-        } catch (e.f.a.a.m.a e) {
+        } catch (ffmpeg.AlreadyRunningException e) {
             activity.progressDialog.dismiss();
             Toast.makeText(activity, "Failed to create video", Toast.LENGTH_SHORT).show();
         }

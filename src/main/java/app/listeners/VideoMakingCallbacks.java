@@ -5,7 +5,7 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.V
 /**
  * Callback holder bound to the making screen; it adds no behaviour of its own.
  */
-public class VideoMakingCallbacks extends e.f.a.a.i {
+public class VideoMakingCallbacks extends ffmpeg.LoadCallbacks {
 
     public final VideoMakingActivity activity;
 

@@ -15,7 +15,7 @@ import java.io.File;
  * FFmpeg callback for the final video render: reports progress, then cleans temporary folders and
  * opens the share screen.
  */
-public class VideoMakingFfmpegListener implements e.f.a.a.f_2 {
+public class VideoMakingFfmpegListener implements ffmpeg.RunCallbacks {
 
     public final VideoMakingActivity activity;
 
@@ -24,13 +24,13 @@ public class VideoMakingFfmpegListener implements e.f.a.a.f_2 {
     }
 
     @Override
-    public void a() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void a(String str) {
-        Log.e(" FFMPEG Failed :", str);
+    public void onFailure(String message) {
+        Log.e(" FFMPEG Failed :", message);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class VideoMakingFfmpegListener implements e.f.a.a.f_2 {
     }
 
     @Override
-    public void c(String str) {
+    public void onSuccess(String message) {
         // All six working folders live under external storage in a folder named after the app, and
         // are removed whether or not the screen is paused.
         this.activity.deleteFileRecursive(new File(Environment.getExternalStorageDirectory() + "/" + this.activity.getResources().getString(R.string.app_name) + "/temp"));

@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 /**
  * Progress callbacks from the video processing run, updating the making screen.
  */
-public class VideoMakingProgressListener extends e.f.a.a.c_2 {
+public class VideoMakingProgressListener extends ffmpeg.EmptyRunCallbacks {
 
 	public final VideoMakingActivity activity;
 
@@ -26,12 +26,12 @@ public class VideoMakingProgressListener extends e.f.a.a.c_2 {
 	}
 
 	@Override
-	public void a() {
-		// Only acts after c() has marked the activity ready.
+	public void onFinish() {
+		// Only acts after onSuccess() has marked the activity ready.
 		if (activity.isReady) {
-			e.f.a.a.d_2 runner = activity.ffmpegRunner;
-			if (!AppFiles.isProcessFinished(runner.c_4)) {
-				AppFiles.stopTask(runner.b);
+			ffmpeg.FfmpegRunner runner = activity.ffmpegRunner;
+			if (!AppFiles.isProcessFinished(runner.process)) {
+				AppFiles.stopTask(runner.task);
 			}
 			activity.progressText.setText(String.valueOf(0)+"%");
 			if (activity.videoView != null) {
@@ -47,7 +47,7 @@ public class VideoMakingProgressListener extends e.f.a.a.c_2 {
 	}
 
 	@Override
-	public void a(String msg) {
+	public void onFailure(String message) {
 		activity.progressDialog.dismiss();
 	}
 
@@ -77,8 +77,8 @@ public class VideoMakingProgressListener extends e.f.a.a.c_2 {
 	}
 
 	@Override
-	public void c(String sessionId) {
-		// Sets the ready flag that a() checks, and closes the dialog only if it is showing.
+	public void onSuccess(String message) {
+		// Sets the ready flag that onFinish() checks, and closes the dialog only if it is showing.
 		activity.isReady = true;
 		if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
 			activity.progressDialog.dismiss();

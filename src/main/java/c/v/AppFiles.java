@@ -116,7 +116,7 @@ public final class AppFiles {
     }
 
     /** Stops the FFmpeg runner's task. */
-    public static void stopTask(e.f.a.a.RunTask task) {
+    public static void stopTask(ffmpeg.RunTask task) {
         if (task != null) {
             task.stop();
         }

@@ -63,12 +63,12 @@ public class TrimMusicActivity extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.trimmusic_activity);
         MobileAds.initialize(this, new TrimMusicTabListener(this));
         // The trimmer hands its work to the shared FFmpeg runner; the making screen has usually made it.
-        if (e.f.a.a.d_2.e_4 == null) {
-            e.f.a.a.d_2.e_4 = new e.f.a.a.d_2(getApplicationContext());
+        if (ffmpeg.FfmpegRunner.instance == null) {
+            ffmpeg.FfmpegRunner.instance = new ffmpeg.FfmpegRunner(getApplicationContext());
         }
         try {
-            e.f.a.a.d_2.e_4.a(new e.f.a.a.i());
-        } catch (e.f.a.a.m.b_2 e) {
+            ffmpeg.FfmpegRunner.instance.load(new ffmpeg.LoadCallbacks());
+        } catch (ffmpeg.NotSupportedException e) {
             // Without ffmpeg a save fails and reports its write error.
         }
         songPath = getIntent().getStringExtra("selectedSongPath");

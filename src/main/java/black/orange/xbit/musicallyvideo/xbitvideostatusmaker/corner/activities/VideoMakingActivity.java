@@ -118,7 +118,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
     public RelativeLayout rootLayout;
 
     public VideoView backupVideoView;
-    public e.f.a.a.d_2 ffmpegRunner;
+    public ffmpeg.FfmpegRunner ffmpegRunner;
     public static int videoDuration = 0;
     public FrameLayout adContainer;
 
@@ -287,7 +287,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
             String[] commandString = new String[]{"-i", silentVideoPath, "-i", trimmedSongPath, "-c:v", "copy", "-c:a", "aac", "-map", "0:v:0", "-map", "1:a:0", "-shortest", outputVideoPath};
             try {
                 ffmpegRunner.a(commandString, new VideoMakingFfmpegListener(VideoMakingActivity.this));
-            } catch (e.f.a.a.m.a e) {
+            } catch (ffmpeg.AlreadyRunningException e) {
                 runOnUiThread(() -> {
                     progressDialog.dismiss();
                     Toast.makeText(VideoMakingActivity.this, "Failed to add the song", Toast.LENGTH_SHORT).show();
@@ -318,7 +318,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
             String[] commandString = new String[]{"-y", "-i", originalSongPath, "-vcodec", "copy", "-an", silentVideoPath};
             try {
                 ffmpegRunner.a(commandString, new SongAddFfmpegListener(VideoMakingActivity.this));
-            } catch (e.f.a.a.m.a e) {
+            } catch (ffmpeg.AlreadyRunningException e) {
                 runOnUiThread(() -> {
                     progressDialog.dismiss();
                     Toast.makeText(VideoMakingActivity.this, "Failed to add the song", Toast.LENGTH_SHORT).show();
@@ -443,14 +443,14 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
         Context context = getApplicationContext();
         // The runner is created once and then reused across activity instances through the static
         // field. The application context is used so the activity is not held.
-        if (e.f.a.a.d_2.e_4 == null) {
-            e.f.a.a.d_2.e_4 = new e.f.a.a.d_2(context);
+        if (ffmpeg.FfmpegRunner.instance == null) {
+            ffmpeg.FfmpegRunner.instance = new ffmpeg.FfmpegRunner(context);
         }
 
-        ffmpegRunner = e.f.a.a.d_2.e_4;
+        ffmpegRunner = ffmpeg.FfmpegRunner.instance;
         try {
-            ffmpegRunner.a(new VideoMakingCallbacks(this));
-        } catch (e.f.a.a.m.b_2 e) {
+            ffmpegRunner.load(new VideoMakingCallbacks(this));
+        } catch (ffmpeg.NotSupportedException e) {
             String newFString = "Fail to Load Libarary---";
             Log.e("FFMPEG", new StringBuilder(newFString).append("" + e).toString());
             Toast.makeText(this, "This device can't create videos", Toast.LENGTH_LONG).show();
@@ -761,7 +761,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                 // The listener gets ffmpeg's output. The progress dialog is shown after the run
                 // has been submitted; a refused run shows a toast instead.
                 ffmpegRunner.a(commandString, new VideoCropTask(this));
-            } catch (e.f.a.a.m.a e) {
+            } catch (ffmpeg.AlreadyRunningException e) {
                 Toast.makeText(this, "Failed to create video", Toast.LENGTH_SHORT).show();
                 return;
             }

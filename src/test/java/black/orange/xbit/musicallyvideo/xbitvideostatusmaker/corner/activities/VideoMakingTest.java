@@ -85,7 +85,7 @@ public class VideoMakingTest {
         }
         AppFiles.templateName = "photo_fade";
         // A fresh process has no FFmpeg runner yet (nor one a failed test left running).
-        e.f.a.a.d_2.e_4 = null;
+        ffmpeg.FfmpegRunner.instance = null;
         VideoCreateActivity.lastVideoPath = template;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(template + "/output.mp4"),
                 new ShadowMediaPlayer.MediaInfo(durationMs(template + "/output.mp4"), 0));
@@ -216,15 +216,15 @@ public class VideoMakingTest {
 
     @Test
     public void aRenderTheBusyRunnerRefusesSaysSoWithNoDialogLeftUp() throws Exception {
-        e.f.a.a.d_2 runner = new e.f.a.a.d_2(app);
-        e.f.a.a.d_2.e_4 = runner;
-        runner.a(new String[]{"-re", "-f", "lavfi", "-i", "anullsrc", "-t", "60", "-f", "null", "-"}, new e.f.a.a.c_2());
+        ffmpeg.FfmpegRunner runner = new ffmpeg.FfmpegRunner(app);
+        ffmpeg.FfmpegRunner.instance = runner;
+        runner.a(new String[]{"-re", "-f", "lavfi", "-i", "anullsrc", "-t", "60", "-f", "null", "-"}, new ffmpeg.EmptyRunCallbacks());
         try {
             VideoMakingActivity making = openMaking();
             assertTrue(ServerRule.waitFor(() -> "Failed to create video".equals(ShadowToast.getTextOfLatestToast()), 10));
             assertFalse(making.progressDialog.isShowing());
         } finally {
-            runner.b.stop();
+            runner.task.stop();
         }
     }
 

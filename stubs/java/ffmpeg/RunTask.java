@@ -1,4 +1,4 @@
-package e.f.a.a;
+package ffmpeg;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -12,18 +12,18 @@ import java.util.List;
 
 /**
  * Part of the FFmpeg runner stand-in: one run of "ffmpeg -nostdin <args>" with stderr merged into
- * stdout; every line goes to b(line), then c(output) on exit 0 or a(output), then a(), all on the
- * main thread.
+ * stdout; every line goes to b(line), then onSuccess(output) on exit 0 or onFailure(output), then
+ * onFinish(), all on the main thread.
  */
 public class RunTask implements Runnable {
 
-    private final d_2 runner;
+    private final FfmpegRunner runner;
     private final String[] args;
-    private final f_2 listener;
+    private final RunCallbacks listener;
     private final Handler main = new Handler(Looper.getMainLooper());
     private volatile Process process;
 
-    RunTask(d_2 runner, String[] args, f_2 listener) {
+    RunTask(FfmpegRunner runner, String[] args, RunCallbacks listener) {
         this.runner = runner;
         this.args = args;
         this.listener = listener;
@@ -38,7 +38,7 @@ public class RunTask implements Runnable {
             List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-nostdin"));
             command.addAll(Arrays.asList(args));
             process = new ProcessBuilder(command).redirectErrorStream(true).start();
-            runner.c_4 = process;
+            runner.process = process;
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             for (String line; (line = reader.readLine()) != null; ) {
                 output.append(line).append('\n');
@@ -54,11 +54,11 @@ public class RunTask implements Runnable {
         runner.finished();
         main.post(() -> {
             if (success) {
-                listener.c(text);
+                listener.onSuccess(text);
             } else {
-                listener.a(text);
+                listener.onFailure(text);
             }
-            listener.a();
+            listener.onFinish();
         });
     }
 

@@ -1,4 +1,4 @@
-package e.f.a.a;
+package ffmpeg;
 
 import android.content.Context;
 
@@ -7,38 +7,38 @@ import java.io.File;
 /**
  * Stand-in for the FFmpeg runner: runs this machine's ffmpeg (see RunTask), one run at a time.
  */
-public class d_2 {
+public class FfmpegRunner {
 
     /** The shared runner; the app creates it once. */
-    public static d_2 e_4;
+    public static FfmpegRunner instance;
     /** The ffmpeg process of the current or last run; null before the first run. */
-    public volatile Process c_4;
+    public volatile Process process;
     /** The current or last run; null before the first run. RunTask.stop() ends it. */
-    public volatile RunTask b;
+    public volatile RunTask task;
 
     private boolean running;
 
-    public d_2(Context context) {
+    public FfmpegRunner(Context context) {
     }
 
     /** Load: succeeds when an executable ffmpeg is on the PATH. */
-    public void a(i callbacks) throws e.f.a.a.m.b_2 {
+    public void load(LoadCallbacks callbacks) throws NotSupportedException {
         for (String dir : System.getenv("PATH").split(File.pathSeparator)) {
             if (new File(dir, "ffmpeg").canExecute()) {
                 return;
             }
         }
-        throw new e.f.a.a.m.b_2();
+        throw new NotSupportedException();
     }
 
-    /** Starts ffmpeg with these arguments; throws while another run is going. */
-    public synchronized void a(String[] args, f_2 listener) throws e.f.a.a.m.a {
+    /** Execute: starts ffmpeg with these arguments; throws while another run is going. */
+    public synchronized void a(String[] args, RunCallbacks listener) throws AlreadyRunningException {
         if (running) {
-            throw new e.f.a.a.m.a();
+            throw new AlreadyRunningException();
         }
         running = true;
-        b = new RunTask(this, args, listener);
-        new Thread(b).start();
+        task = new RunTask(this, args, listener);
+        new Thread(task).start();
     }
 
     synchronized void finished() {

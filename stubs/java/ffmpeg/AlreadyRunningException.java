@@ -1,11 +1,11 @@
-package e.f.a.a.m;
+package ffmpeg;
 
 /**
  * Stand-in for the FFmpeg runner's "already running" exception.
  */
-public class a extends Exception {
+public class AlreadyRunningException extends Exception {
 
-    public a() {
+    public AlreadyRunningException() {
         super("FFmpeg command is already running");
     }
 }

@@ -1,9 +1,9 @@
-package e.f.a.a;
+package ffmpeg;
 
 /**
  * Stand-in for the FFmpeg runner's empty run-callback base: listeners override what they need.
  */
-public class c_2 implements f_2 {
+public class EmptyRunCallbacks implements RunCallbacks {
 
     @Override
     public void G() {
@@ -14,14 +14,14 @@ public class c_2 implements f_2 {
     }
 
     @Override
-    public void a(String output) {
+    public void onFailure(String output) {
     }
 
     @Override
-    public void c(String output) {
+    public void onSuccess(String output) {
     }
 
     @Override
-    public void a() {
+    public void onFinish() {
     }
 }

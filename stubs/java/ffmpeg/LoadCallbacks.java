@@ -1,7 +1,7 @@
-package e.f.a.a;
+package ffmpeg;
 
 /**
  * Stand-in for the FFmpeg runner's load callbacks; the app only passes a subclass that adds nothing.
  */
-public class i {
+public class LoadCallbacks {
 }

@@ -1,11 +1,11 @@
-package e.f.a.a.m;
+package ffmpeg;
 
 /**
  * Stand-in for the FFmpeg runner's "not supported" exception: no ffmpeg on this machine.
  */
-public class b_2 extends Exception {
+public class NotSupportedException extends Exception {
 
-    public b_2() {
+    public NotSupportedException() {
         super("ffmpeg is not on the PATH");
     }
 }

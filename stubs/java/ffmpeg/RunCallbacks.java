@@ -1,22 +1,22 @@
-package e.f.a.a;
+package ffmpeg;
 
 /**
  * Stand-in for the FFmpeg runner's run callbacks; all are called on the main thread.
  */
-public interface f_2 {
+public interface RunCallbacks {
 
     /** The run started. */
     void G();
 
-    /** One output line of ffmpeg. */
+    /** The run's progress: one output line of ffmpeg. */
     void b(String line);
 
     /** ffmpeg exited with a non-zero code; the whole output. */
-    void a(String output);
+    void onFailure(String output);
 
     /** ffmpeg exited with 0; the whole output. */
-    void c(String output);
+    void onSuccess(String output);
 
-    /** The run is over (after a(output) or c(output)). */
-    void a();
+    /** The run is over (after onFailure(output) or onSuccess(output)). */
+    void onFinish();
 }
