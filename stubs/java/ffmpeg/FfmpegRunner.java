@@ -44,4 +44,16 @@ public class FfmpegRunner {
     synchronized void finished() {
         running = false;
     }
+
+    /** Whether a run's process has finished (or never started). */
+    public static boolean isProcessFinished(Process process) {
+        return process == null || !process.isAlive();
+    }
+
+    /** Stops a run, if there is one. */
+    public static void stopTask(RunTask task) {
+        if (task != null) {
+            task.stop();
+        }
+    }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoMakingActivity;
 
-import c.v.AppFiles;
-
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
@@ -30,8 +28,8 @@ public class VideoMakingProgressListener extends ffmpeg.EmptyRunCallbacks {
 		// Only acts after onSuccess() has marked the activity ready.
 		if (activity.isReady) {
 			ffmpeg.FfmpegRunner runner = activity.ffmpegRunner;
-			if (!AppFiles.isProcessFinished(runner.process)) {
-				AppFiles.stopTask(runner.task);
+			if (!ffmpeg.FfmpegRunner.isProcessFinished(runner.process)) {
+				ffmpeg.FfmpegRunner.stopTask(runner.task);
 			}
 			activity.progressText.setText(String.valueOf(0)+"%");
 			if (activity.videoView != null) {

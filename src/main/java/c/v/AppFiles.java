@@ -18,8 +18,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * The app's files: its folders under external storage, file reading, unzipping, the media scanner,
- * and the FFmpeg runner's process checks.
+ * The app's files: its folders under external storage, file reading, unzipping and the media
+ * scanner.
  */
 public final class AppFiles {
 
@@ -108,17 +108,5 @@ public final class AppFiles {
     /** Tells the media scanner about a new file. */
     public static void scanFile(Context context, File file) {
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
-    }
-
-    /** Whether the FFmpeg runner's process has finished (or never started). */
-    public static boolean isProcessFinished(Process process) {
-        return process == null || !process.isAlive();
-    }
-
-    /** Stops the FFmpeg runner's task. */
-    public static void stopTask(ffmpeg.RunTask task) {
-        if (task != null) {
-            task.stop();
-        }
     }
 }
