@@ -2,10 +2,12 @@ package app.listeners;
 
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoCreateActivity;
 
+import com.devbrackets.android.exomedia.listener.OnCompletionListener;
+
 /**
  * When notified, calls c() on the create screen's player.
  */
-public class CreateFinishedListener implements e.e.a.a.i.b_2 {
+public class CreateFinishedListener implements OnCompletionListener {
 
     public final VideoCreateActivity activity;
 
@@ -14,7 +16,7 @@ public class CreateFinishedListener implements e.e.a.a.i.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onCompletion() {
         activity.videoPlayer.c();
     }
 }

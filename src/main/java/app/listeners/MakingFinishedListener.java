@@ -2,10 +2,12 @@ package app.listeners;
 
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoMakingActivity;
 
+import com.devbrackets.android.exomedia.listener.OnCompletionListener;
+
 /**
  * When notified, calls c() on the making screen's video view.
  */
-public class MakingFinishedListener implements e.e.a.a.i.b_2 {
+public class MakingFinishedListener implements OnCompletionListener {
 
     public final VideoMakingActivity activity;
 
@@ -14,7 +16,7 @@ public class MakingFinishedListener implements e.e.a.a.i.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onCompletion() {
         activity.videoView.c();
     }
 

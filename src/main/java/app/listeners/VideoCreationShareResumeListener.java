@@ -2,10 +2,12 @@ package app.listeners;
 
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.VideoCreationShareActivity;
 
+import com.devbrackets.android.exomedia.listener.OnCompletionListener;
+
 /**
  * Callback that calls c() on the share screen's video view.
  */
-public class VideoCreationShareResumeListener implements e.e.a.a.i.b_2 {
+public class VideoCreationShareResumeListener implements OnCompletionListener {
 
 	public final VideoCreationShareActivity activity;
 
@@ -14,7 +16,7 @@ public class VideoCreationShareResumeListener implements e.e.a.a.i.b_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onCompletion() {
 		activity.videoView.c();
 	}
 }

@@ -9,8 +9,8 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
-import e.e.a.a.i.b_2;
-import e.e.a.a.i.d_2;
+import com.devbrackets.android.exomedia.listener.OnCompletionListener;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 
 /**
  * Stand-in for the video player view: a plain view that keeps the player's state (source, playing,
@@ -19,8 +19,8 @@ import e.e.a.a.i.d_2;
 public class VideoView extends View {
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private d_2 preparedListener;
-    private b_2 completionListener;
+    private OnPreparedListener preparedListener;
+    private OnCompletionListener completionListener;
     private Uri source;
     private boolean playing;
     private long position;
@@ -28,7 +28,7 @@ public class VideoView extends View {
     private final Runnable end = () -> {
         b();
         if (completionListener != null) {
-            completionListener.a();
+            completionListener.onCompletion();
         }
     };
 
@@ -40,11 +40,11 @@ public class VideoView extends View {
         super(context, attrs);
     }
 
-    public void setOnPreparedListener(d_2 listener) {
+    public void setOnPreparedListener(OnPreparedListener listener) {
         preparedListener = listener;
     }
 
-    public void setOnCompletionListener(b_2 listener) {
+    public void setOnCompletionListener(OnCompletionListener listener) {
         completionListener = listener;
     }
 
@@ -54,7 +54,7 @@ public class VideoView extends View {
         source = uri;
         main.post(() -> {
             if (preparedListener != null && source == uri) {
-                preparedListener.f();
+                preparedListener.onPrepared();
             }
         });
     }

@@ -31,6 +31,7 @@ import app.listeners.DownloadPreviewClickListener;
 
 import c.v.AppFiles;
 
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -61,7 +62,7 @@ import java.util.Objects;
  * Plays the current template video through a local proxy URL and offers a download with a
  * cancellable progress dialog. The dialog also hosts a native ad.
  */
-public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i.d_2
+public class VideoCreateActivity extends BaseCreateActivity implements OnPreparedListener
 {
     public static String lastVideoPath;
     public RelativeLayout rootLayout;
@@ -274,7 +275,7 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
      * spinner and play icon, then starts playback.
      */
     @Override
-    public void f()
+    public void onPrepared()
     {
         findViewById(R.id.progress).setVisibility(View.GONE);
         playButton.setVisibility(View.GONE);
@@ -382,7 +383,7 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
         super.onResume();
 
         // When returning from the picker, the spinner shows and the source is set again. The
-        // prepared callback f() hides the spinner once the video is ready.
+        // prepared callback onPrepared() hides the spinner once the video is ready.
         if (returningFromPicker) {
             playButton.setVisibility(View.GONE);
             findViewById(R.id.progress).setVisibility(View.VISIBLE);

@@ -19,6 +19,7 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.Ap
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -30,7 +31,6 @@ import app.listeners.VideoCreationShareNativeAdLoadedListener;
 import app.listeners.VideoCreationShareResumeListener;
 import app.listeners.VideoCreationSharePlayListener;
 
-import e.e.a.a.i.d_2;
 import e.g.b.b.a.c_2;
 import e.g.b.b.a.o;
 import e.g.b.b.e.a.a1;
@@ -49,7 +49,7 @@ import java.util.Objects;
  * Plays one saved video, passed as the "path" extra, with share, delete and back actions and a
  * native ad.
  */
-public class VideoCreationShareActivity extends AppCompatActivity implements d_2
+public class VideoCreationShareActivity extends AppCompatActivity implements OnPreparedListener
 {
     public RelativeLayout rootLayout;
     public ImageView shareButton;
@@ -129,7 +129,7 @@ public class VideoCreationShareActivity extends AppCompatActivity implements d_2
         this.videoView = (VideoView) findViewById(R.id.video_view);
         this.backButton = (ImageView) findViewById(R.id.img_iconback);
         this.playButton = (ImageView) findViewById(R.id.ivPlay);
-        // Preparation ends in f(), which starts playback.
+        // Preparation ends in onPrepared(), which starts playback.
         this.videoView.setOnPreparedListener(this);
         this.videoView.d();
         this.deleteButton.setOnClickListener(new DeleteVideoDialogListener(this));
@@ -149,7 +149,7 @@ public class VideoCreationShareActivity extends AppCompatActivity implements d_2
      * Prepared callback. It hides the play icon and starts playback.
      */
     @Override
-    public void f()
+    public void onPrepared()
     {
         this.playButton.setVisibility(View.GONE);
         this.videoView.e();

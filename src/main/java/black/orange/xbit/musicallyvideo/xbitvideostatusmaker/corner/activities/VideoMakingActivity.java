@@ -55,6 +55,7 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.Ap
 import c.v.AppFiles;
 
 import com.bumptech.glide.Glide;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.google.android.gms.ads.MobileAds;
 import com.yalantis.ucrop.UCropActivity;
@@ -76,7 +77,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.parceler.Parcels;
 
-public class VideoMakingActivity extends BaseCreateActivity implements ViewHolderListener, e.e.a.a.i.d_2 {
+public class VideoMakingActivity extends BaseCreateActivity implements ViewHolderListener, OnPreparedListener {
 
     public SelectedPhotoAdapter imageAdapter;
     public boolean paused = false;
@@ -903,7 +904,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
     }
 
     @Override
-    public void f() {
+    public void onPrepared() {
         findViewById(R.id.progress).setVisibility(View.GONE);
     }
 
