@@ -18,12 +18,12 @@ public class CreateToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The play button is shown only while playback is paused.
-        if (activity.videoPlayer.a()) {
-            activity.videoPlayer.a(false);
+        if (activity.videoPlayer.isPlaying()) {
+            activity.videoPlayer.pause(false);
             activity.playButton.setVisibility(View.VISIBLE);
         } else {
             activity.playButton.setVisibility(View.GONE);
-            activity.videoPlayer.e();
+            activity.videoPlayer.start();
         }
     }
 }

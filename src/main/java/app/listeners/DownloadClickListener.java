@@ -30,7 +30,7 @@ public class DownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Stop playback before any file work starts.
-        activity.videoPlayer.a(false);
+        activity.videoPlayer.pause(false);
 
         int permissionGranted = 0;
         int permissionCheck = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");

@@ -18,12 +18,12 @@ public class MakingToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The play button is shown only while the view is paused.
-        if (activity.videoView.a()) {
-            activity.videoView.a(false);
+        if (activity.videoView.isPlaying()) {
+            activity.videoView.pause(false);
             activity.playButton.setVisibility(View.VISIBLE);
         } else {
             activity.playButton.setVisibility(View.GONE);
-            activity.videoView.e();
+            activity.videoView.start();
         }
     }
 

@@ -17,12 +17,12 @@ public class VideoCreationSharePlayListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (activity.videoView.a()) {
-			activity.videoView.a(false);
+		if (activity.videoView.isPlaying()) {
+			activity.videoView.pause(false);
 			activity.playButton.setVisibility(View.VISIBLE);
 			return;
 		}
 		activity.playButton.setVisibility(View.GONE);
-		activity.videoView.e();
+		activity.videoView.start();
 	}
 }

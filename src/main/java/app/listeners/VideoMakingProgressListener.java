@@ -41,7 +41,7 @@ public class VideoMakingProgressListener extends e.f.a.a.c_2 {
 			activity.videoView.setVideoURI(Uri.parse(activity.pendingPath));
 			if (activity.videoView != null && activity.pendingPath != null) {
 				activity.playButton.setVisibility(View.GONE);
-				activity.videoView.e();
+				activity.videoView.start();
 			}
 		}
 	}

@@ -14,7 +14,8 @@ import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 
 /**
  * Stand-in for the video player view: a plain view that keeps the player's state (source, playing,
- * position) and reports prepared and completion on the main thread; it decodes nothing.
+ * position) and reports prepared and completion on the main thread; it decodes nothing. b() (stop)
+ * and c() (restart) keep their decompiled names.
  */
 public class VideoView extends View {
 
@@ -80,12 +81,12 @@ public class VideoView extends View {
     }
 
     /** Is it playing? */
-    public boolean a() {
+    public boolean isPlaying() {
         return playing;
     }
 
     /** Pause, keeping the position (the flag is not used here). */
-    public void a(boolean transientLoss) {
+    public void pause(boolean transientLoss) {
         if (playing) {
             position += SystemClock.uptimeMillis() - startedAt;
             playing = false;
@@ -95,24 +96,24 @@ public class VideoView extends View {
 
     /** Stop: not playing, back to the start; the source is kept. */
     public void b() {
-        a(false);
+        pause(false);
         position = 0;
     }
 
     /** Restart from the beginning. */
     public void c() {
         b();
-        e();
+        start();
     }
 
     /** Reset: no source, stopped at the start. */
-    public void d() {
+    public void reset() {
         b();
         source = null;
     }
 
     /** Start (or resume); completion is reported when the known duration has played. */
-    public void e() {
+    public void start() {
         if (source == null || playing) {
             return;
         }

@@ -141,7 +141,7 @@ public class VideoCreateActivity extends BaseCreateActivity implements OnPrepare
             this.previewView = (VideoView) findViewById(R.id.video_view);
             this.videoPlayer = this.previewView;
             this.previewView.setOnPreparedListener(this);
-            this.previewView.d();
+            this.previewView.reset();
         } catch (Exception e) {
 
             e.toString();
@@ -279,20 +279,20 @@ public class VideoCreateActivity extends BaseCreateActivity implements OnPrepare
     {
         findViewById(R.id.progress).setVisibility(View.GONE);
         playButton.setVisibility(View.GONE);
-        videoPlayer.e();
+        videoPlayer.start();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Pauses playback whenever the screen leaves the foreground.
-        videoPlayer.a(false);
+        videoPlayer.pause(false);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        videoPlayer.a(false);
+        videoPlayer.pause(false);
     }
 
     // Deletes the directory and everything inside it
@@ -394,7 +394,7 @@ public class VideoCreateActivity extends BaseCreateActivity implements OnPrepare
             returningFromPicker = false;
             playButton.setVisibility(View.GONE);
         }
-        videoPlayer.e();
+        videoPlayer.start();
     }
 
 }

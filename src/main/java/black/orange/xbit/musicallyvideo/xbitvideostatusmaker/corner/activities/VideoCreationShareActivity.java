@@ -131,7 +131,7 @@ public class VideoCreationShareActivity extends AppCompatActivity implements OnP
         this.playButton = (ImageView) findViewById(R.id.ivPlay);
         // Preparation ends in onPrepared(), which starts playback.
         this.videoView.setOnPreparedListener(this);
-        this.videoView.d();
+        this.videoView.reset();
         this.deleteButton.setOnClickListener(new DeleteVideoDialogListener(this));
         this.shareButton.setOnClickListener(new ShareVideoListener(this));
         this.backButton.setOnClickListener(new VideoCreationShareBackListener(this));
@@ -152,20 +152,20 @@ public class VideoCreationShareActivity extends AppCompatActivity implements OnP
     public void onPrepared()
     {
         this.playButton.setVisibility(View.GONE);
-        this.videoView.e();
+        this.videoView.start();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Pauses playback whenever the screen leaves the foreground.
-        this.videoView.a(false);
+        this.videoView.pause(false);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        this.videoView.a(false);
+        this.videoView.pause(false);
     }
 
     @Override
@@ -210,6 +210,6 @@ public class VideoCreationShareActivity extends AppCompatActivity implements OnP
         super.onResume();
         // The play icon is hidden and playback restarts each time the screen comes back.
         this.playButton.setVisibility(View.GONE);
-        this.videoView.e();
+        this.videoView.start();
     }
 }

@@ -415,7 +415,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
         backupVideoView = (VideoView) findViewById(R.id.video_view);
         videoView = backupVideoView;
         videoView.setOnPreparedListener(this);
-        videoView.d();
+        videoView.reset();
         Intent service = getIntent();
         selectedImagePaths = (ArrayList<String>) Parcels.unwrap(service.getParcelableExtra("imageArray"));
 
@@ -479,14 +479,14 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
     public void onPause() {
         super.onPause();
         paused = true;
-        videoView.a(false);
+        videoView.pause(false);
         playButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        videoView.a(false);
+        videoView.pause(false);
     }
 
     public void showReplaceSongDialog() {

@@ -79,15 +79,15 @@ public class MyCreationsTest {
         File shown = copy(kept, new File(folder(), "Video_2.mp4"), 2000);
         VideoCreationShareActivity player = player(shown);
         View play = player.findViewById(R.id.ivPlay);
-        assertTrue(player.videoView.a());
+        assertTrue(player.videoView.isPlaying());
         assertEquals(View.GONE, play.getVisibility());
         assertEquals(7000, player.videoView.getDuration());
 
         player.findViewById(R.id.imgThumb).performClick();
-        assertFalse(player.videoView.a());
+        assertFalse(player.videoView.isPlaying());
         assertEquals(View.VISIBLE, play.getVisibility());
         player.findViewById(R.id.imgThumb).performClick();
-        assertTrue(player.videoView.a());
+        assertTrue(player.videoView.isPlaying());
         assertEquals(View.GONE, play.getVisibility());
 
         player.findViewById(R.id.img_Share).performClick();

@@ -133,14 +133,14 @@ public class VideoCreateActivityTest {
 
         VideoCreateActivity activity = Robolectric.buildActivity(VideoCreateActivity.class).setup().get();
         assertEquals(Uri.fromFile(cached).toString(), activity.videoUrl);
-        assertTrue(activity.videoPlayer.a());
+        assertTrue(activity.videoPlayer.isPlaying());
         assertEquals(View.GONE, activity.findViewById(R.id.progress).getVisibility());
         View thumb = activity.findViewById(R.id.imgThumb);
         thumb.performClick();
-        assertFalse(activity.videoPlayer.a());
+        assertFalse(activity.videoPlayer.isPlaying());
         assertEquals(View.VISIBLE, activity.playButton.getVisibility());
         thumb.performClick();
-        assertTrue(activity.videoPlayer.a());
+        assertTrue(activity.videoPlayer.isPlaying());
         assertEquals(View.GONE, activity.playButton.getVisibility());
     }
 

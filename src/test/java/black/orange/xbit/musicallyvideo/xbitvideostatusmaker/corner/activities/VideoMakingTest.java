@@ -177,7 +177,7 @@ public class VideoMakingTest {
         VideoMakingActivity making = render();
         assertVideo(making.pendingPath);
         assertColor(Color.RED, making.pendingPath, 1);
-        assertTrue(making.videoView.a());
+        assertTrue(making.videoView.isPlaying());
         assertEquals(View.GONE, making.playButton.getVisibility());
         // The second pass starts the text at 0% and counts up to 100%.
         int second = progress.indexOf("0%");
@@ -324,7 +324,7 @@ public class VideoMakingTest {
     }
 
     private static void waitRendered(final VideoMakingActivity making) throws Exception {
-        assertTrue(ServerRule.waitFor(() -> making.isReady && making.videoView.a(), 60));
+        assertTrue(ServerRule.waitFor(() -> making.isReady && making.videoView.isPlaying(), 60));
     }
 
     private AlertDialog replaceSong(VideoMakingActivity making, boolean knownLength) throws Exception {
