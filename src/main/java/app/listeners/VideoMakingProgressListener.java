@@ -39,7 +39,7 @@ public class VideoMakingProgressListener extends ffmpeg.EmptyRunCallbacks {
 			activity.videoView.setVideoURI(Uri.parse(activity.pendingPath));
 			if (activity.videoView != null && activity.pendingPath != null) {
 				activity.playButton.setVisibility(View.GONE);
-				activity.videoView.e();
+				activity.videoView.start();
 			}
 		}
 	}

@@ -9,18 +9,19 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
-import e.e.a.a.i.b_2;
-import e.e.a.a.i.d_2;
+import com.devbrackets.android.exomedia.listener.OnCompletionListener;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 
 /**
  * Stand-in for the video player view: a plain view that keeps the player's state (source, playing,
- * position) and reports prepared and completion on the main thread; it decodes nothing.
+ * position) and reports prepared and completion on the main thread; it decodes nothing. b() (stop)
+ * and c() (restart) keep their decompiled names.
  */
 public class VideoView extends View {
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private d_2 preparedListener;
-    private b_2 completionListener;
+    private OnPreparedListener preparedListener;
+    private OnCompletionListener completionListener;
     private Uri source;
     private boolean playing;
     private long position;
@@ -28,7 +29,7 @@ public class VideoView extends View {
     private final Runnable end = () -> {
         b();
         if (completionListener != null) {
-            completionListener.a();
+            completionListener.onCompletion();
         }
     };
 
@@ -40,11 +41,11 @@ public class VideoView extends View {
         super(context, attrs);
     }
 
-    public void setOnPreparedListener(d_2 listener) {
+    public void setOnPreparedListener(OnPreparedListener listener) {
         preparedListener = listener;
     }
 
-    public void setOnCompletionListener(b_2 listener) {
+    public void setOnCompletionListener(OnCompletionListener listener) {
         completionListener = listener;
     }
 
@@ -54,7 +55,7 @@ public class VideoView extends View {
         source = uri;
         main.post(() -> {
             if (preparedListener != null && source == uri) {
-                preparedListener.f();
+                preparedListener.onPrepared();
             }
         });
     }
@@ -80,12 +81,12 @@ public class VideoView extends View {
     }
 
     /** Is it playing? */
-    public boolean a() {
+    public boolean isPlaying() {
         return playing;
     }
 
     /** Pause, keeping the position (the flag is not used here). */
-    public void a(boolean transientLoss) {
+    public void pause(boolean transientLoss) {
         if (playing) {
             position += SystemClock.uptimeMillis() - startedAt;
             playing = false;
@@ -95,24 +96,24 @@ public class VideoView extends View {
 
     /** Stop: not playing, back to the start; the source is kept. */
     public void b() {
-        a(false);
+        pause(false);
         position = 0;
     }
 
     /** Restart from the beginning. */
     public void c() {
         b();
-        e();
+        start();
     }
 
     /** Reset: no source, stopped at the start. */
-    public void d() {
+    public void reset() {
         b();
         source = null;
     }
 
     /** Start (or resume); completion is reported when the known duration has played. */
-    public void e() {
+    public void start() {
         if (source == null || playing) {
             return;
         }

@@ -31,6 +31,7 @@ import app.listeners.DownloadPreviewClickListener;
 
 import c.v.AppFiles;
 
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -61,7 +62,7 @@ import java.util.Objects;
  * Plays the current template video through a local proxy URL and offers a download with a
  * cancellable progress dialog. The dialog also hosts a native ad.
  */
-public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i.d_2
+public class VideoCreateActivity extends BaseCreateActivity implements OnPreparedListener
 {
     public static String lastVideoPath;
     public RelativeLayout rootLayout;
@@ -140,7 +141,7 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
             this.previewView = (VideoView) findViewById(R.id.video_view);
             this.videoPlayer = this.previewView;
             this.previewView.setOnPreparedListener(this);
-            this.previewView.d();
+            this.previewView.reset();
         } catch (Exception e) {
 
             e.toString();
@@ -274,24 +275,24 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
      * spinner and play icon, then starts playback.
      */
     @Override
-    public void f()
+    public void onPrepared()
     {
         findViewById(R.id.progress).setVisibility(View.GONE);
         playButton.setVisibility(View.GONE);
-        videoPlayer.e();
+        videoPlayer.start();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Pauses playback whenever the screen leaves the foreground.
-        videoPlayer.a(false);
+        videoPlayer.pause(false);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        videoPlayer.a(false);
+        videoPlayer.pause(false);
     }
 
     // Deletes the directory and everything inside it
@@ -382,7 +383,7 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
         super.onResume();
 
         // When returning from the picker, the spinner shows and the source is set again. The
-        // prepared callback f() hides the spinner once the video is ready.
+        // prepared callback onPrepared() hides the spinner once the video is ready.
         if (returningFromPicker) {
             playButton.setVisibility(View.GONE);
             findViewById(R.id.progress).setVisibility(View.VISIBLE);
@@ -393,7 +394,7 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
             returningFromPicker = false;
             playButton.setVisibility(View.GONE);
         }
-        videoPlayer.e();
+        videoPlayer.start();
     }
 
 }

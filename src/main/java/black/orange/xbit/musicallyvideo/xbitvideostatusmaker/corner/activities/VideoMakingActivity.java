@@ -55,6 +55,7 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.Ap
 import c.v.AppFiles;
 
 import com.bumptech.glide.Glide;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.google.android.gms.ads.MobileAds;
 import com.yalantis.ucrop.UCropActivity;
@@ -76,7 +77,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.parceler.Parcels;
 
-public class VideoMakingActivity extends BaseCreateActivity implements ViewHolderListener, e.e.a.a.i.d_2 {
+public class VideoMakingActivity extends BaseCreateActivity implements ViewHolderListener, OnPreparedListener {
 
     public SelectedPhotoAdapter imageAdapter;
     public boolean paused = false;
@@ -414,7 +415,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
         backupVideoView = (VideoView) findViewById(R.id.video_view);
         videoView = backupVideoView;
         videoView.setOnPreparedListener(this);
-        videoView.d();
+        videoView.reset();
         Intent service = getIntent();
         selectedImagePaths = (ArrayList<String>) Parcels.unwrap(service.getParcelableExtra("imageArray"));
 
@@ -478,14 +479,14 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
     public void onPause() {
         super.onPause();
         paused = true;
-        videoView.a(false);
+        videoView.pause(false);
         playButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        videoView.a(false);
+        videoView.pause(false);
     }
 
     public void showReplaceSongDialog() {
@@ -903,7 +904,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
     }
 
     @Override
-    public void f() {
+    public void onPrepared() {
         findViewById(R.id.progress).setVisibility(View.GONE);
     }
 
