@@ -38,7 +38,6 @@ import e.c.a.j;
 import e.c.a.k;
 import e.c.a.l;
 import e.c.a.p;
-import e.d.a.f_2;
 import e.g.b.b.a.c_2;
 import e.g.b.b.a.d_2;
 import e.g.b.b.a.o;
@@ -56,6 +55,8 @@ import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.util.Objects;
+
+import videocache.VideoCacheProxy;
 
 /**
  * Plays the current template video through a local proxy URL and offers a download with a
@@ -113,7 +114,7 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
 
     public LinearLayout nativeAdContainer;
     public CardView nativeAdCard;
-    public f_2 proxyServer;
+    public VideoCacheProxy proxyServer;
 
     @Override
     public void onBackPressed() {
@@ -164,7 +165,7 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
 
         // The video is streamed through the proxy from App.getProxy. The resulting URL is kept in
         // videoUrl so onResume can reload the same source.
-        String url = this.proxyServer.a(App.currentVideo.getVideo_url(), true);
+        String url = this.proxyServer.getProxyUrl(App.currentVideo.getVideo_url(), true);
 
         this.videoUrl = url;
         videoPlayer.setVideoURI(Uri.parse(url));

@@ -12,23 +12,27 @@ import androidx.multidex.MultiDexApplication;
 
 import c.v.AppFiles;
 
-import e.d.a.c_2;
-import e.d.a.q;
-import e.d.a.r.e_2;
-import e.d.a.r.g_2;
-import e.d.a.t.a;
 import e.g.b.b.a.b_2;
 import e.g.b.b.a.d_2;
 import e.g.b.b.a.i;
 
 import java.io.File;
 
+import videocache.CacheConfig;
+import videocache.CacheStorage;
+import videocache.FileCountLimit;
+import videocache.SourceInfoStorage;
+import videocache.VideoCacheProxy;
+import videocache.a;
+import videocache.e_2;
+import videocache.g_2;
+
 public class App extends MultiDexApplication {
 
     public static String adUnitId = "";
     public static boolean adLoaded;
     public static int pendingRequests;
-    public e.d.a.f_2 cache;
+    public VideoCacheProxy cache;
     public  static ModelVideoData currentVideo ;
     public static i interstitialAd ;
     public static int selectedImageIndex;
@@ -40,26 +44,26 @@ public class App extends MultiDexApplication {
      * Each call builds a separate engine, so callers should go through getCache to reuse one
      * instance.
      */
-    public final e.d.a.f_2 createCache() {
+    public final VideoCacheProxy createCache() {
         a listener = new a(App.this);
 
-        File cacheDir = q.a(this);
+        File cacheDir = CacheStorage.getCacheFolder(this);
         new g_2(1024 * 1024 * 512);
         e_2 bitmapPool = new e_2();
-        e.d.a.s.a memoryCache = new e.d.a.s.a();
-        new e.d.a.r.f_2(100);
+        SourceInfoStorage memoryCache = new SourceInfoStorage();
+        new FileCountLimit(100);
         // 1024 * 1024 * 1024 = 1,073,741,824 is computed in int arithmetic. It fits under
         // Integer.MAX_VALUE, but doubling it would overflow to a negative number.
         g_2 memoryCache1 = new g_2(1024 * 1024 * 1024);
-        c_2 engine = new c_2(cacheDir, bitmapPool, memoryCache1, listener, memoryCache);
+        CacheConfig engine = new CacheConfig(cacheDir, bitmapPool, memoryCache1, listener, memoryCache);
 
-        return new e.d.a.f_2(engine, null);
+        return new VideoCacheProxy(engine, null);
     }
     /**
      * The cache is built on the first call and returned on every later call. The context's
      * application object must be an App, or the cast throws ClassCastException.
      */
-    public static e.d.a.f_2 getCache(Context context) {
+    public static VideoCacheProxy getCache(Context context) {
         App app = (App) context.getApplicationContext();
         if (app.cache != null) {
             return app.cache;

@@ -1,10 +1,10 @@
-package e.d.a.r;
+package videocache;
 
 /**
  * Stand-in for the cache proxy's file-count limit; this proxy doesn't trim its cache.
  */
-public class f_2 {
+public class FileCountLimit {
 
-    public f_2(int maxCount) {
+    public FileCountLimit(int maxCount) {
     }
 }

@@ -1,4 +1,4 @@
-package e.d.a.r;
+package videocache;
 
 /**
  * Stand-in for the cache proxy's total-size limit; this proxy doesn't trim its cache.

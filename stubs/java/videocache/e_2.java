@@ -1,4 +1,4 @@
-package e.d.a.r;
+package videocache;
 
 /**
  * Stand-in for the cache proxy's file naming part of its configuration; the proxy names files itself.

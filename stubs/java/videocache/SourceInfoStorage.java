@@ -1,7 +1,7 @@
-package e.d.a.s;
+package videocache;
 
 /**
  * Stand-in for the cache proxy's source-info storage part of its configuration; nothing is kept.
  */
-public class a {
+public class SourceInfoStorage {
 }

@@ -1,15 +1,15 @@
-package e.d.a;
+package videocache;
 
 import java.io.File;
 
 /**
  * Stand-in for the cache proxy's configuration; only the cache folder is used here.
  */
-public class c_2 {
+public class CacheConfig {
 
     final File folder;
 
-    public c_2(File folder, e.d.a.r.e_2 naming, e.d.a.r.g_2 sizeLimit, e.d.a.t.a headers, e.d.a.s.a sourceInfo) {
+    public CacheConfig(File folder, e_2 naming, g_2 sizeLimit, a headers, SourceInfoStorage sourceInfo) {
         this.folder = folder;
     }
 }

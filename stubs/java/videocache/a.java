@@ -1,4 +1,4 @@
-package e.d.a.t;
+package videocache;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package e.d.a;
+package videocache;
 
 import android.net.Uri;
 
@@ -13,15 +13,15 @@ import java.net.URL;
  * Stand-in for the caching video proxy: hands back a file:// URI of the cached copy when the cache
  * folder has one, else caches the file in the background and hands back the URL itself.
  */
-public class f_2 {
+public class VideoCacheProxy {
 
     private final File folder;
 
-    public f_2(c_2 config, Object unused) {
+    public VideoCacheProxy(CacheConfig config, Object unused) {
         this.folder = config.folder;
     }
 
-    public String a(final String url, boolean allowCachedFileUri) {
+    public String getProxyUrl(final String url, boolean allowCachedFileUri) {
         final File cached = new File(folder, Integer.toHexString(url.hashCode()) + "-" + Uri.parse(url).getLastPathSegment());
         if (allowCachedFileUri && cached.exists()) {
             return Uri.fromFile(cached).toString();

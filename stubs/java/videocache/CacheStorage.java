@@ -1,4 +1,4 @@
-package e.d.a;
+package videocache;
 
 import android.content.Context;
 
@@ -7,9 +7,9 @@ import java.io.File;
 /**
  * Stand-in for the cache proxy's storage helper: where cached videos live.
  */
-public class q {
+public class CacheStorage {
 
-    public static File a(Context context) {
+    public static File getCacheFolder(Context context) {
         return new File(context.getCacheDir(), "video-cache");
     }
 }
