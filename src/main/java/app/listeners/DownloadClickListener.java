@@ -12,6 +12,10 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.Ap
 
 import c.v.AppFiles;
 
+import downloader.DownloadRequest;
+import downloader.Downloader;
+import downloader.Priority;
+
 import java.io.File;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -60,7 +64,7 @@ public class DownloadClickListener implements View.OnClickListener {
             }
             try {
                 activity.downloadDialog.show();
-                e.c.a.k.b_2 requestBuilder = new e.c.a.k.b_2();
+                DownloadRequest.Builder requestBuilder = new DownloadRequest.Builder();
                 // Only http or https URLs are accepted; other schemes reach the throw below, which
                 // closes the dialog with a failure toast.
                 Uri uri = Uri.parse(App.currentVideo.getZip());
@@ -85,9 +89,9 @@ public class DownloadClickListener implements View.OnClickListener {
                         throw new IllegalArgumentException("interval too large");
                     }
                     requestBuilder.h = millis2;
-                    requestBuilder.g = e.c.a.q.HIGH;
+                    requestBuilder.priority = Priority.HIGH;
                     requestBuilder.i = 1;
-                    e.c.a.j downloader = activity.videoLoader;
+                    Downloader downloader = activity.videoLoader;
                     // Concatenating a null String adds the literal text "null" to the path.
                     String destinationPath = AppFiles.downloadFolder(activity) + (String) null;
                     if (new File(destinationPath).isDirectory()) {
@@ -96,7 +100,7 @@ public class DownloadClickListener implements View.OnClickListener {
                     requestBuilder.f = destinationPath;
                     requestBuilder.j = new VideoDownloadListener(activity);
                     // The id is kept so this download can be referred to later.
-                    activity.downloadId = downloader.a(new e.c.a.k(requestBuilder, null));
+                    activity.downloadId = downloader.enqueue(new DownloadRequest(requestBuilder, null));
                     return;
                 }
                 throw new IllegalArgumentException("url should start with http or https");

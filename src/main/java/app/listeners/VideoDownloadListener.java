@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Shows download progress and, once complete, unpacks the file and moves on to image selection.
  */
-public class VideoDownloadListener extends e.c.a.a {
+public class VideoDownloadListener extends downloader.DownloadListener {
     public final VideoCreateActivity activity;
 
     public VideoDownloadListener(VideoCreateActivity activity) {
@@ -20,17 +20,17 @@ public class VideoDownloadListener extends e.c.a.a {
     }
 
     @Override
-    public void a(int id) {
+    public void onStart(int id) {
 
     }
 
     @Override
-    public void a(int id, long total) {
+    public void onConnected(int id, long total) {
 
     }
 
     @Override
-    public void a(int id, long downloadedBytes, long totalBytes) {
+    public void onProgress(int id, long downloadedBytes, long totalBytes) {
         // Integer math, for example 512 of 2048 bytes gives 25. A totalBytes of 0 throws
         // ArithmeticException.
         long progress = (100 * downloadedBytes) / totalBytes;
@@ -45,12 +45,12 @@ public class VideoDownloadListener extends e.c.a.a {
     }
 
     @Override
-    public void a(int i, int i2, String str) {
+    public void onError(int id, int code, String message) {
 
     }
 
     @Override
-    public void a(int id, String filePath) {
+    public void onComplete(int id, String filePath) {
         try {
             Toast.makeText(activity, "Downloaded successfully", Toast.LENGTH_SHORT).show();
             try {

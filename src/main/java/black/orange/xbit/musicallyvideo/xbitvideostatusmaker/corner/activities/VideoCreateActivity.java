@@ -34,10 +34,11 @@ import c.v.AppFiles;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.c.a.j;
-import e.c.a.k;
-import e.c.a.l;
-import e.c.a.p;
+import downloader.DownloadRequest;
+import downloader.Downloader;
+import downloader.HttpDownloadClient;
+import downloader.RequestQueue;
+
 import e.g.b.b.a.c_2;
 import e.g.b.b.a.d_2;
 import e.g.b.b.a.o;
@@ -75,7 +76,7 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
     public VideoView videoPlayer;
     public VideoView previewView;
     public ImageView createButton;
-    public j videoLoader;
+    public Downloader videoLoader;
 
     public String videoUrl;
 
@@ -90,10 +91,10 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
     {
         if (this.videoLoader != null) {
             // Mark the running download as cancelled
-            l requestQueue = this.videoLoader.e_4;
+            RequestQueue requestQueue = this.videoLoader.queue;
             // The queue list is its own lock, so it can't change while it is scanned.
             synchronized (requestQueue.a) {
-                for (k request : requestQueue.a) {
+                for (DownloadRequest request : requestQueue.a) {
                     if (request.b == this.downloadId) {
                         request.o = true;
                         break;
@@ -171,11 +172,11 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
         videoPlayer.setVideoURI(Uri.parse(url));
 
 
-        j.a loaderBuilder = new j.a();
+        Downloader.Builder loaderBuilder = new Downloader.Builder();
         loaderBuilder.a = this;
-        loaderBuilder.b = new p(new OkHttpClient.Builder().build());
+        loaderBuilder.httpClient = new HttpDownloadClient(new OkHttpClient.Builder().build());
         loaderBuilder.c = 3;
-        videoLoader = new j(loaderBuilder);
+        videoLoader = new Downloader(loaderBuilder);
         createButton.setOnClickListener(new DownloadClickListener(this));
         try {
             String zipUrl = App.currentVideo.getZip();

@@ -97,7 +97,7 @@ public class VideoCreateActivityTest {
         assertTrue(activity.downloadDialog.isShowing());
         activity.downloadDialog.findViewById(R.id.ll_cancel_download).performClick();
         assertFalse(activity.downloadDialog.isShowing());
-        assertTrue(ServerRule.waitFor(() -> activity.videoLoader.e_4.a.isEmpty(), 10));
+        assertTrue(ServerRule.waitFor(() -> activity.videoLoader.queue.a.isEmpty(), 10));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertFalse(new File(AppFiles.templateFolder(app), "photo_fade").exists());
@@ -116,7 +116,7 @@ public class VideoCreateActivityTest {
         File download = new File(AppFiles.downloadFolder(app) + null);
         Files.write(download.toPath(), Arrays.copyOf(zip.toByteArray(), zip.size() / 2));
         // The downloader reports the file as complete.
-        new VideoDownloadListener(activity).a(activity.downloadId, download.getPath());
+        new VideoDownloadListener(activity).onComplete(activity.downloadId, download.getPath());
         assertEquals("Download failed. Try Again.", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.downloadDialog.isShowing());
         assertFalse(download.exists());

@@ -1,4 +1,4 @@
-package e.c.a;
+package downloader;
 
 import android.content.Context;
 
@@ -7,40 +7,41 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stand-in for the HTTP file downloader: runs requests on a pool of the asked size (see p).
+ * Stand-in for the HTTP file downloader: runs requests on a pool of the asked size (see
+ * HttpDownloadClient).
  */
-public class j {
+public class Downloader {
 
     /** The requests not finished yet. */
-    public final l e_4 = new l();
-    private final p client;
+    public final RequestQueue queue = new RequestQueue();
+    private final HttpDownloadClient httpClient;
     private final ExecutorService pool;
     private final AtomicInteger ids = new AtomicInteger();
 
-    public j(a builder) {
-        client = builder.b;
+    public Downloader(Builder builder) {
+        httpClient = builder.httpClient;
         pool = Executors.newFixedThreadPool(builder.c);
     }
 
     /** Queues the request; returns its id. */
-    public int a(final k request) {
+    public int enqueue(final DownloadRequest request) {
         request.b = ids.incrementAndGet();
-        synchronized (e_4.a) {
-            e_4.a.add(request);
+        synchronized (queue.a) {
+            queue.a.add(request);
         }
         pool.execute(() -> {
-            client.a(request);
-            synchronized (e_4.a) {
-                e_4.a.remove(request);
+            httpClient.download(request);
+            synchronized (queue.a) {
+                queue.a.remove(request);
             }
         });
         return request.b;
     }
 
     /** Downloader builder: a context, the HTTP client, the pool size. */
-    public static class a {
+    public static class Builder {
         public Context a;
-        public p b;
+        public HttpDownloadClient httpClient;
         public int c;
     }
 }

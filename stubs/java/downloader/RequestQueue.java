@@ -1,4 +1,4 @@
-package e.c.a;
+package downloader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Stand-in for the downloader's request queue: the requests not finished yet; the list is its own lock.
  */
-public class l {
+public class RequestQueue {
 
-    public final List<k> a = new ArrayList<>();
+    public final List<DownloadRequest> a = new ArrayList<>();
 }

@@ -1,8 +1,8 @@
-package e.c.a;
+package downloader;
 
 /**
  * Stand-in for the downloader's request priority; all requests share one queue here.
  */
-public enum q {
+public enum Priority {
     HIGH
 }

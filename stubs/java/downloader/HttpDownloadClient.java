@@ -1,4 +1,4 @@
-package e.c.a;
+package downloader;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -16,76 +16,76 @@ import okhttp3.Response;
 
 /**
  * Stand-in for the downloader's HTTP part: fetches a request with the given OkHttpClient, with its
- * retries, and reports to its callback on the main thread unless it was cancelled.
+ * retries, and reports to its listener on the main thread unless it was cancelled.
  */
-public class p {
+public class HttpDownloadClient {
 
     private final OkHttpClient client;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public p(OkHttpClient client) {
+    public HttpDownloadClient(OkHttpClient client) {
         this.client = client;
     }
 
-    void a(final k r) {
-        post(r, () -> r.callback.a(r.b));
-        for (int attempt = 0; !r.o; attempt++) {
+    void download(final DownloadRequest request) {
+        post(request, () -> request.listener.onStart(request.b));
+        for (int attempt = 0; !request.o; attempt++) {
             int code = 0;
             String message;
-            try (Response response = client.newCall(new Request.Builder().url(r.uri.toString()).build()).execute()) {
+            try (Response response = client.newCall(new Request.Builder().url(request.uri.toString()).build()).execute()) {
                 code = response.code();
                 if (response.isSuccessful()) {
-                    save(r, response);
+                    save(request, response);
                     return;
                 }
                 message = response.message();
             } catch (IOException e) {
                 message = e.toString();
             }
-            if (attempt >= r.retries) {
+            if (attempt >= request.retries) {
                 final int status = code;
                 final String text = message;
-                post(r, () -> r.callback.a(r.b, status, text));
+                post(request, () -> request.listener.onError(request.b, status, text));
                 return;
             }
             try {
-                Thread.sleep(r.retryDelay);
+                Thread.sleep(request.retryDelay);
             } catch (InterruptedException e) {
                 return;
             }
         }
     }
 
-    private void save(final k r, Response response) throws IOException {
+    private void save(final DownloadRequest request, Response response) throws IOException {
         final long total = response.body().contentLength();
-        post(r, () -> r.callback.a(r.b, total));
-        File file = new File(r.path);
+        post(request, () -> request.listener.onConnected(request.b, total));
+        File file = new File(request.path);
         file.getParentFile().mkdirs();
         long done = 0;
         long reported = SystemClock.uptimeMillis();
         try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
-            for (int n; !r.o && (n = in.read(buffer)) != -1; ) {
+            for (int n; !request.o && (n = in.read(buffer)) != -1; ) {
                 out.write(buffer, 0, n);
                 done += n;
-                if (SystemClock.uptimeMillis() - reported >= r.progressInterval) {
+                if (SystemClock.uptimeMillis() - reported >= request.progressInterval) {
                     reported = SystemClock.uptimeMillis();
                     final long written = done;
-                    post(r, () -> r.callback.a(r.b, written, total));
+                    post(request, () -> request.listener.onProgress(request.b, written, total));
                 }
             }
         }
-        if (r.o) {
+        if (request.o) {
             file.delete();
         } else {
-            post(r, () -> r.callback.a(r.b, r.path));
+            post(request, () -> request.listener.onComplete(request.b, request.path));
         }
     }
 
     /** Runs the callback on the main thread unless the request is cancelled by then. */
-    private void post(final k r, final Runnable callback) {
+    private void post(final DownloadRequest request, final Runnable callback) {
         main.post(() -> {
-            if (!r.o) {
+            if (!request.o) {
                 callback.run();
             }
         });

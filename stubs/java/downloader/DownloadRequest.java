@@ -1,13 +1,13 @@
-package e.c.a;
+package downloader;
 
 import android.net.Uri;
 
 /**
- * Stand-in for a downloader request, built from k.b_2; setting o cancels it.
+ * Stand-in for a downloader request, built from DownloadRequest.Builder; setting o cancels it.
  */
-public class k {
+public class DownloadRequest {
 
-    /** The id j.a(k) gave it. */
+    /** The id Downloader.enqueue gave it. */
     public int b;
     /** Cancelled: the download stops and reports nothing more. */
     public volatile boolean o;
@@ -16,19 +16,19 @@ public class k {
     final int retries;
     final long retryDelay;
     final long progressInterval;
-    final a callback;
+    final DownloadListener listener;
 
-    public k(b_2 builder, Object unused) {
+    public DownloadRequest(Builder builder, Object unused) {
         uri = builder.b;
         path = builder.f;
         retries = builder.c;
         retryDelay = builder.d;
         progressInterval = builder.h;
-        callback = builder.j;
+        listener = builder.j;
     }
 
-    /** Request builder; g (priority) and i are kept as set but not used here. */
-    public static class b_2 {
+    /** Request builder; priority and i are kept as set but not used here. */
+    public static class Builder {
         /** Address (http or https). */
         public Uri b;
         /** Retries after the first attempt. */
@@ -37,10 +37,11 @@ public class k {
         public long d;
         /** Destination file path. */
         public String f;
-        public q g;
+        public Priority priority;
         /** Progress interval, ms. */
         public long h;
         public int i;
-        public a j;
+        /** Told of the download's start, progress, failure and completion. */
+        public DownloadListener j;
     }
 }
