@@ -35,11 +35,11 @@ import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.c.a.j;
-import e.c.a.k;
-import e.c.a.l;
-import e.c.a.p;
-import e.d.a.f_2;
+import downloader.DownloadRequest;
+import downloader.Downloader;
+import downloader.HttpDownloadClient;
+import downloader.RequestQueue;
+
 import e.g.b.b.a.c_2;
 import e.g.b.b.a.d_2;
 import e.g.b.b.a.o;
@@ -58,6 +58,8 @@ import okhttp3.OkHttpClient;
 import java.io.File;
 import java.util.Objects;
 
+import videocache.VideoCacheProxy;
+
 /**
  * Plays the current template video through a local proxy URL and offers a download with a
  * cancellable progress dialog. The dialog also hosts a native ad.
@@ -75,7 +77,7 @@ public class VideoCreateActivity extends BaseCreateActivity implements OnPrepare
     public VideoView videoPlayer;
     public VideoView previewView;
     public ImageView createButton;
-    public j videoLoader;
+    public Downloader videoLoader;
 
     public String videoUrl;
 
@@ -90,10 +92,10 @@ public class VideoCreateActivity extends BaseCreateActivity implements OnPrepare
     {
         if (this.videoLoader != null) {
             // Mark the running download as cancelled
-            l requestQueue = this.videoLoader.e_4;
+            RequestQueue requestQueue = this.videoLoader.queue;
             // The queue list is its own lock, so it can't change while it is scanned.
             synchronized (requestQueue.a) {
-                for (k request : requestQueue.a) {
+                for (DownloadRequest request : requestQueue.a) {
                     if (request.b == this.downloadId) {
                         request.o = true;
                         break;
@@ -114,7 +116,7 @@ public class VideoCreateActivity extends BaseCreateActivity implements OnPrepare
 
     public LinearLayout nativeAdContainer;
     public CardView nativeAdCard;
-    public f_2 proxyServer;
+    public VideoCacheProxy proxyServer;
 
     @Override
     public void onBackPressed() {
@@ -165,17 +167,17 @@ public class VideoCreateActivity extends BaseCreateActivity implements OnPrepare
 
         // The video is streamed through the proxy from App.getProxy. The resulting URL is kept in
         // videoUrl so onResume can reload the same source.
-        String url = this.proxyServer.a(App.currentVideo.getVideo_url(), true);
+        String url = this.proxyServer.getProxyUrl(App.currentVideo.getVideo_url(), true);
 
         this.videoUrl = url;
         videoPlayer.setVideoURI(Uri.parse(url));
 
 
-        j.a loaderBuilder = new j.a();
+        Downloader.Builder loaderBuilder = new Downloader.Builder();
         loaderBuilder.a = this;
-        loaderBuilder.b = new p(new OkHttpClient.Builder().build());
+        loaderBuilder.httpClient = new HttpDownloadClient(new OkHttpClient.Builder().build());
         loaderBuilder.c = 3;
-        videoLoader = new j(loaderBuilder);
+        videoLoader = new Downloader(loaderBuilder);
         createButton.setOnClickListener(new DownloadClickListener(this));
         try {
             String zipUrl = App.currentVideo.getZip();
