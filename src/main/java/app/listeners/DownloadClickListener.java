@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
@@ -35,8 +36,8 @@ public class DownloadClickListener implements View.OnClickListener {
         int permissionGranted = 0;
         int permissionCheck = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
         int permissionCheck2 = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-        // Both storage permissions are needed; a status of 0 means granted.
-        if (permissionCheck == 0 && permissionCheck2 == 0) {
+        // Both storage permissions are needed.
+        if (permissionCheck == PackageManager.PERMISSION_GRANTED && permissionCheck2 == PackageManager.PERMISSION_GRANTED) {
             permissionGranted = 1;
         }
         if (permissionGranted != 0) {
@@ -74,14 +75,14 @@ public class DownloadClickListener implements View.OnClickListener {
                     // 2 seconds gives 2000 ms, which is checked against the int range before it is
                     // stored.
                     long millis = timeUnit.toMillis(2);
-                    if (millis > 2147483647L) {
+                    if (millis > Integer.MAX_VALUE) {
                         throw new IllegalArgumentException("interval too large");
                     }
                     requestBuilder.d = millis;
                     TimeUnit timeUnit2 = TimeUnit.SECONDS;
                     Objects.requireNonNull(timeUnit2, "unit == null");
                     long millis2 = timeUnit2.toMillis(1);
-                    if (millis2 > 2147483647L) {
+                    if (millis2 > Integer.MAX_VALUE) {
                         throw new IllegalArgumentException("interval too large");
                     }
                     requestBuilder.h = millis2;

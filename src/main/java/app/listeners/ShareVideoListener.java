@@ -28,7 +28,7 @@ public class ShareVideoListener implements View.OnClickListener {
 		Uri videoURI;
 		// From API 23 a content URI from the package's ".provider" authority is used instead of a
 		// file URI; the provider must be declared with that authority.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			videoURI = FileProvider.getUriForFile(activity.getApplicationContext(),
 					activity.getApplicationContext().getPackageName() + ".provider",
 					new File(activity.videoPath));

@@ -51,9 +51,9 @@ public class VideoCopyClickListener implements View.OnClickListener {
             activity.tempSongFile = new File(activity.originalSongPath);
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(activity.tempSongFile.getAbsolutePath());
-            // Metadata key 9 is the duration in milliseconds as a string; it is null when unknown,
+            // The duration in milliseconds comes as a string; it is null when unknown,
             // which counts as 0.
-            String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+            String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             mediaMetadataRetriever.release();
             // Whole seconds, rounded down: 95800 ms gives 95.
             VideoMakingActivity.videoDuration = extractMetadata == null ? 0 : (int) TimeUnit.MILLISECONDS.toSeconds(Long.parseLong(extractMetadata));

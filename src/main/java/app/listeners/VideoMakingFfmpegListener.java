@@ -65,9 +65,7 @@ public class VideoMakingFfmpegListener implements e.f.a.a.f_2 {
             }
             Intent intent = new Intent(this.activity, VideoShareActivity.class);
             intent.putExtra("videopath", VideoMakingActivity.outputVideoPath);
-            // Flag value as given by the platform constants; it controls how the new task and back
-            // stack are formed.
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.activity.startActivity(intent);
             App.onVideoCreated();
         }

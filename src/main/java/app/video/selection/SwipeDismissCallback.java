@@ -42,8 +42,8 @@ public class SwipeDismissCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        // 1 is the swipe action state: fade the row out as it slides
-        if (actionState == 1) {
+        // Fade the row out as it slides
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // Alpha falls linearly with distance: at dX = 150 on a 600 px row, alpha is 0.75.
             final float alpha = 1 - Math.abs(dX) / viewHolder.itemView.getWidth();
             viewHolder.itemView.setAlpha(alpha);

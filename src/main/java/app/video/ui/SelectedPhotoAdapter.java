@@ -2,6 +2,7 @@ package app.video.ui;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,13 +47,13 @@ public class SelectedPhotoAdapter extends RecyclerView.Adapter implements SwipeM
         @Override // app.video.selection.ItemSwipeListener
         public void onSwipeCleared() {
             // Clears the highlight on the item view when the swipe ends.
-            itemView.setBackgroundColor(0);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         @Override // app.video.selection.ItemSwipeListener
         public void onSwipeStarted() {
-            // Light grey highlight, given as a signed ARGB int, while the item is swiped.
-            itemView.setBackgroundColor(-3355444);
+            // Light grey highlight while the item is swiped.
+            itemView.setBackgroundColor(Color.LTGRAY);
         }
     }
 
@@ -64,13 +65,12 @@ public class SelectedPhotoAdapter extends RecyclerView.Adapter implements SwipeM
         // The picker screen hides select and edit so only delete shows; other screens hide delete
         // and keep select and edit.
         if (context instanceof SelectPhotoActivity) {
-            ((SelectedPhotoViewHolder) holder).selectLayout.setVisibility(8);
+            ((SelectedPhotoViewHolder) holder).selectLayout.setVisibility(View.GONE);
             frameLayout = ((SelectedPhotoViewHolder) holder).editLayout;
         } else {
             frameLayout = ((SelectedPhotoViewHolder) holder).deleteLayout;
         }
-        // 8 is View.GONE.
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
         ((SelectedPhotoViewHolder) holder).selectLayout.setOnClickListener(new SelectedImageClickListener(this,str));
         ((SelectedPhotoViewHolder) holder).editLayout.setOnClickListener(new EmptyClickListener(this));
         ((SelectedPhotoViewHolder) holder).image.setOnLongClickListener(new ImageLongClickListener(this, (SelectedPhotoViewHolder) holder));
