@@ -7,7 +7,7 @@ import android.view.View;
  */
 public class EmptyClickListener implements View.OnClickListener {
 
-    public EmptyClickListener(SelectedPhotoAdapter adapter1){
+    public EmptyClickListener(SelectedPhotoAdapter adapter){
 
     }
 

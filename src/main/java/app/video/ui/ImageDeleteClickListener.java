@@ -19,32 +19,31 @@ public class ImageDeleteClickListener implements View.OnClickListener {
     public final SelectedPhotoAdapter adapter;
     public final int position;
 
-    public ImageDeleteClickListener(SelectedPhotoAdapter adapter1, int i){
-        position=i;
-        adapter=adapter1;
+    public ImageDeleteClickListener(SelectedPhotoAdapter adapter, int position){
+        this.position=position;
+        this.adapter=adapter;
     }
 
     @Override
     public void onClick(View view) {
         SelectPhotoActivity selectPhotoActivity = (SelectPhotoActivity) adapter.context;
-        int i = position;
         // Throws when the position is out of range, as with a stale index after an earlier delete.
-        selectPhotoActivity.selectedPaths.remove(i);
-        ArrayList arrayList = new ArrayList();
-        for (int i2 = 0; i2 < selectPhotoActivity.selectedPaths.size(); i2++) {
+        selectPhotoActivity.selectedPaths.remove(position);
+        ArrayList newPaths = new ArrayList();
+        for (int index = 0; index < selectPhotoActivity.selectedPaths.size(); index++) {
             StringBuilder sb = new StringBuilder();
             sb.append(AppFiles.templateFolder(selectPhotoActivity));
             sb.append(AppFiles.templateName);
             sb.append(File.separator);
             // Removing index 1 of three moves the old img_2 to img_1.
-            sb.append("img_" + i2 + ".jpg");
-            arrayList.add(sb.toString());
-            File file = new File(selectPhotoActivity.selectedPaths.get(i2));
+            sb.append("img_" + index + ".jpg");
+            newPaths.add(sb.toString());
+            File file = new File(selectPhotoActivity.selectedPaths.get(index));
             if (file.exists()) {
                 // A failed rename is ignored, yet the list still points to the new name.
                 file.renameTo(new File(sb.toString()));
             }
-            selectPhotoActivity.selectedPaths.set(i2, String.valueOf(arrayList.get(i2)));
+            selectPhotoActivity.selectedPaths.set(index, String.valueOf(newPaths.get(index)));
         }
         TextView textView = selectPhotoActivity.imageCountText;
         StringBuilder sb2 = new StringBuilder();

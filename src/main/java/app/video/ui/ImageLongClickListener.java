@@ -10,9 +10,9 @@ public class ImageLongClickListener implements View.OnLongClickListener {
     public final SelectedPhotoAdapter adapter;
     public final SelectedPhotoAdapter.SelectedPhotoViewHolder holder;
 
-    public ImageLongClickListener(SelectedPhotoAdapter adapter1, SelectedPhotoAdapter.SelectedPhotoViewHolder selectedPhotoViewHolder){
-        adapter=adapter1;
-        holder=selectedPhotoViewHolder;
+    public ImageLongClickListener(SelectedPhotoAdapter adapter, SelectedPhotoAdapter.SelectedPhotoViewHolder holder){
+        this.adapter=adapter;
+        this.holder=holder;
     }
 
     @Override

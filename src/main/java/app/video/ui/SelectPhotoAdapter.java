@@ -29,18 +29,18 @@ public class SelectPhotoAdapter extends RecyclerView.Adapter {
     public ArrayList<ModelAlbumFile> items = new ArrayList();
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-        RequestBuilder<Drawable> request = Glide.with(context).load(items.get(i).getPath());
+        RequestBuilder<Drawable> request = Glide.with(context).load(items.get(position).getPath());
         // the current time as signature keeps a cached image from being reused
         request.apply(RequestOptions.centerInsideTransform().signature(new ObjectKey(String.valueOf(System.currentTimeMillis())))).into(imageViewHolder.thumbnail);
         // The position is fixed when bound; if items change without a rebind, the tap refers to
         // the old index.
-        imageViewHolder.thumbnail.setOnClickListener(new SelectPhotoClickListener(this,i));
+        imageViewHolder.thumbnail.setOnClickListener(new SelectPhotoClickListener(this,position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ImageViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.selectphoto_adapter, viewGroup, false));
     }
 

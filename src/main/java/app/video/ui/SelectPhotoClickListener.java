@@ -16,9 +16,9 @@ public class SelectPhotoClickListener implements View.OnClickListener {
     public final int position;
     public final SelectPhotoAdapter adapter;
 
-    public SelectPhotoClickListener(SelectPhotoAdapter adapter1, int i){
-        position=i;
-        adapter=adapter1;
+    public SelectPhotoClickListener(SelectPhotoAdapter adapter, int position){
+        this.position=position;
+        this.adapter=adapter;
     }
 
     @Override
@@ -26,18 +26,17 @@ public class SelectPhotoClickListener implements View.OnClickListener {
         // Only acts when the adapter sits in SelectPhotoActivity; otherwise the tap does nothing.
         if (adapter.context instanceof SelectPhotoActivity) {
             SelectPhotoActivity selectPhotoActivity = (SelectPhotoActivity) adapter.context;
-            int i =position;
             File file;
             // In single-image mode the limit and crop state are not checked.
             if (selectPhotoActivity.singleImageMode) {
-                file = new File(selectPhotoActivity.albumFiles.get(i).getPath());
+                file = new File(selectPhotoActivity.albumFiles.get(position).getPath());
             } else if (selectPhotoActivity.cropping || selectPhotoActivity.selectedPaths.size() == selectPhotoActivity.imageLimit) {
                 Toast.makeText(selectPhotoActivity, "Please click done button to create video", Toast.LENGTH_SHORT).show();
                 return;
             } else {
                 // Set before cropping starts, so a second tap during the crop is refused.
                 selectPhotoActivity.cropping = true;
-                file = new File(selectPhotoActivity.albumFiles.get(i).getPath());
+                file = new File(selectPhotoActivity.albumFiles.get(position).getPath());
             }
             selectPhotoActivity.prepareCropOutput(Uri.fromFile(file));
         }

@@ -14,9 +14,9 @@ public class SelectedImageClickListener implements View.OnClickListener {
     public final SelectedPhotoAdapter adapter;
     public final String path;
 
-    public SelectedImageClickListener(SelectedPhotoAdapter adapter1, String string){
-        this.adapter=adapter1;
-        this.path=string;
+    public SelectedImageClickListener(SelectedPhotoAdapter adapter, String path){
+        this.adapter=adapter;
+        this.path=path;
     }
 
     @Override

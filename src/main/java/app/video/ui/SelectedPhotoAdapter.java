@@ -58,9 +58,9 @@ public class SelectedPhotoAdapter extends RecyclerView.Adapter implements SwipeM
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-        ((SelectedPhotoViewHolder) holder).image.setImageBitmap(BitmapFactory.decodeFile(paths.get(i)));
-        String str = paths.get(i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ((SelectedPhotoViewHolder) holder).image.setImageBitmap(BitmapFactory.decodeFile(paths.get(position)));
+        String path = paths.get(position);
         FrameLayout frameLayout;
         // The picker screen hides select and edit so only delete shows; other screens hide delete
         // and keep select and edit.
@@ -71,22 +71,22 @@ public class SelectedPhotoAdapter extends RecyclerView.Adapter implements SwipeM
             frameLayout = ((SelectedPhotoViewHolder) holder).deleteLayout;
         }
         frameLayout.setVisibility(View.GONE);
-        ((SelectedPhotoViewHolder) holder).selectLayout.setOnClickListener(new SelectedImageClickListener(this,str));
+        ((SelectedPhotoViewHolder) holder).selectLayout.setOnClickListener(new SelectedImageClickListener(this,path));
         ((SelectedPhotoViewHolder) holder).editLayout.setOnClickListener(new EmptyClickListener(this));
         ((SelectedPhotoViewHolder) holder).image.setOnLongClickListener(new ImageLongClickListener(this, (SelectedPhotoViewHolder) holder));
-        ((SelectedPhotoViewHolder) holder).deleteLayout.setOnClickListener(new ImageDeleteClickListener(this,i));
+        ((SelectedPhotoViewHolder) holder).deleteLayout.setOnClickListener(new ImageDeleteClickListener(this,position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new SelectedPhotoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.selectedphoto_adapter, viewGroup, false));
     }
 
     /**
      * Replaces the list by reference and redraws everything.
      */
-    public void updatePaths(ArrayList<String> arrayList) {
-        paths = arrayList;
+    public void updatePaths(ArrayList<String> newPaths) {
+        paths = newPaths;
         // refreshes the shown list
         notifyDataSetChanged();
     }

@@ -14,18 +14,17 @@ public class ShareClickListener implements View.OnClickListener {
     public final VideoCreationAdapter owner;
     public final int position;
 
-    public ShareClickListener(VideoCreationAdapter owner1, int i){
-        this.owner=owner1;
-        this.position=i;
+    public ShareClickListener(VideoCreationAdapter owner, int position){
+        this.owner=owner;
+        this.position=position;
     }
 
     @Override
     public void onClick(View view) {
         // In any other state the tap does nothing.
         if (VideoCreationActivity.creationState == 1) {
-            VideoCreationAdapter ownerVar = owner;
             // The path is kept on the adapter before it is passed on as the "path" extra.
-            ownerVar.selectedPath = String.valueOf(ownerVar.videoPaths.get(position));
+            owner.selectedPath = String.valueOf(owner.videoPaths.get(position));
             Intent intent = new Intent(owner.context, VideoCreationShareActivity.class);
             intent.putExtra("path", owner.selectedPath);
             owner.context.startActivity(intent);

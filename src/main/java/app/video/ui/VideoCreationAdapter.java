@@ -30,16 +30,16 @@ public class VideoCreationAdapter extends RecyclerView.Adapter<VideoListAdapter.
 
     @NonNull
     @Override
-    public VideoListAdapter.VideoViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public VideoListAdapter.VideoViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new VideoListAdapter.VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.showvideo_thumbnail, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VideoListAdapter.VideoViewHolder holder, int i) {
-        File video = new File(videoPaths.get(i));
+    public void onBindViewHolder(@NonNull VideoListAdapter.VideoViewHolder holder, int position) {
+        File video = new File(videoPaths.get(position));
         holder.name.setText(video.getName());
         Glide.with(context).load(Uri.fromFile(video)).into(holder.thumbnail);
-        holder.layout.setOnClickListener(new ShareClickListener(this, i));
+        holder.layout.setOnClickListener(new ShareClickListener(this, position));
     }
 
     @Override

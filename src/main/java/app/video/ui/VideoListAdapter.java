@@ -35,18 +35,18 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public Context context;
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
-        videoViewHolder.name.setText(videos.get(i).getName());
+        videoViewHolder.name.setText(videos.get(position).getName());
         // Thumbnail loaded through the image library straight into the holder's view.
-        Glide.with(context).load(videos.get(i).getThumbnail()).into(videoViewHolder.thumbnail);
-        videoViewHolder.views.setText(String.valueOf(coolFormat(videos.get(i).getViews())));
+        Glide.with(context).load(videos.get(position).getThumbnail()).into(videoViewHolder.thumbnail);
+        videoViewHolder.views.setText(String.valueOf(coolFormat(videos.get(position).getViews())));
         videoViewHolder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The tapped video is stored globally before the network check, so it stays set
                 // even when no screen opens.
-                App.currentVideo = videos.get(i);
+                App.currentVideo = videos.get(position);
                 try {
                     ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
@@ -88,7 +88,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.showvideo_thumbnail, viewGroup, false));
     }
 
@@ -113,16 +113,16 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     // shortens large counts, e.g. 1500 becomes "1.5k"
-    private String coolFormat(long j) {
-        char[] cArr = {' ', 'k', 'M', 'B', 'T', 'P', 'E'};
+    private String coolFormat(long count) {
+        char[] suffixes = {' ', 'k', 'M', 'B', 'T', 'P', 'E'};
         // A count of 0 gives log10 of minus infinity, which casts to the lowest int; that is under
         // 3, so 0 prints as "0".
-        int floor = (int) Math.floor(Math.log10((double) j));
-        int i2 = floor / 3;
+        int floor = (int) Math.floor(Math.log10((double) count));
+        int suffixIndex = floor / 3;
         // Beyond the suffix table the full number is printed with group separators.
-        if (floor < 3 || i2 >= cArr.length) {
-            return new DecimalFormat("#,##0").format(j);
+        if (floor < 3 || suffixIndex >= suffixes.length) {
+            return new DecimalFormat("#,##0").format(count);
         }
-        return new DecimalFormat("#0.0").format(((double) j) / Math.pow(10.0d, (double) (i2 * 3))) + cArr[i2];
+        return new DecimalFormat("#0.0").format(((double) count) / Math.pow(10.0d, (double) (suffixIndex * 3))) + suffixes[suffixIndex];
     }
 }
