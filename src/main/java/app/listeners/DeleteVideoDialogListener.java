@@ -23,6 +23,6 @@ public class DeleteVideoDialogListener implements View.OnClickListener {
 		builder.setTitle("Delete Video").setMessage("Do you want to delete?")
 				.setPositiveButton("Confirm", new DeleteVideoConfirmListener(activity))
 				.setNegativeButton("Cancel", new VideoCreationShareDismissListener(activity));
-		android.app.AlertDialog dialog = builder.show();
+		builder.show();
 	}
 }

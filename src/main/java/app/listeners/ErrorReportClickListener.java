@@ -25,17 +25,16 @@ public class ErrorReportClickListener implements DialogInterface.OnClickListener
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // commit() writes synchronously, so the stored value of 2 is on disk before the activity
         // finishes below.
         editor.putInt("err_server_allowed", 2).commit();
-        TrimMusicActivity trimMusicActivity = activity;
         // sends the report on a background thread, then closes the screen
         Log.i("Ringdroid", "sendErrToServerAndFinish");
         // The report runs off the UI thread; finish() is not delayed by it, and the thread keeps a
         // reference to the activity until it ends.
-        new ErrorReportThread(trimMusicActivity, message, exception).start();
+        new ErrorReportThread(activity, message, exception).start();
         Log.i("Ringdroid", "sendErrToServerAndFinish calling finish");
-        trimMusicActivity.finish();
+        activity.finish();
     }
 }

@@ -19,8 +19,7 @@ public class StartPolicyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent PolicyIntent = new Intent(activity, Orange_Policy.class);
-        activity.startActivity(PolicyIntent);
+        activity.startActivity(new Intent(activity, Orange_Policy.class));
     }
 
 }

@@ -53,10 +53,10 @@ public class VideoCopyClickListener implements View.OnClickListener {
             mediaMetadataRetriever.setDataSource(activity.tempSongFile.getAbsolutePath());
             // The duration in milliseconds comes as a string; it is null when unknown,
             // which counts as 0.
-            String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String durationText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             mediaMetadataRetriever.release();
             // Whole seconds, rounded down: 95800 ms gives 95.
-            VideoMakingActivity.videoDuration = extractMetadata == null ? 0 : (int) TimeUnit.MILLISECONDS.toSeconds(Long.parseLong(extractMetadata));
+            VideoMakingActivity.videoDuration = durationText == null ? 0 : (int) TimeUnit.MILLISECONDS.toSeconds(Long.parseLong(durationText));
             activity.showReplaceSongDialog();
         } catch (IOException e) {
             e.toString();

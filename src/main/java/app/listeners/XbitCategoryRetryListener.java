@@ -25,8 +25,7 @@ public class XbitCategoryRetryListener implements View.OnClickListener {
 			activity.noInternetView.setVisibility(View.INVISIBLE);
 			activity.retryButton.setVisibility(View.INVISIBLE);
 		} else {
-			Toast myToast = Toast.makeText(activity, "No Internet Connection!", Toast.LENGTH_SHORT);
-			myToast.show();
+			Toast.makeText(activity, "No Internet Connection!", Toast.LENGTH_SHORT).show();
 
 		}
 	}

@@ -21,21 +21,21 @@ public class XbitCategoryTabSelectListener implements TabLayout.OnTabSelectedLis
 	@Override
 	public void onTabSelected(TabLayout.Tab tab) {
 		// Each tab's custom view must contain a TextView with id tabTextView, or this cast fails.
-		TextView text = (TextView) tab.getCustomView().findViewById(R.id.tabTextView);
+		TextView text = tab.getCustomView().findViewById(R.id.tabTextView);
 		text.setSelected(true);
 		text.setTextColor(activity.getResources().getColor(R.color.black));
 	}
 
 	@Override
 	public void onTabUnselected(TabLayout.Tab tab) {
-		TextView text = (TextView) tab.getCustomView().findViewById(R.id.tabTextView);
+		TextView text = tab.getCustomView().findViewById(R.id.tabTextView);
 		text.setSelected(true);
 		text.setTextColor(activity.getResources().getColor(R.color.app_title_color));
 	}
 
 	@Override
 	public void onTabReselected(TabLayout.Tab tab) {
-		TextView text = (TextView) tab.getCustomView().findViewById(R.id.tabTextView);
+		TextView text = tab.getCustomView().findViewById(R.id.tabTextView);
 		text.setSelected(true);
 		text.setTextColor(activity.getResources().getColor(R.color.black));
 	}

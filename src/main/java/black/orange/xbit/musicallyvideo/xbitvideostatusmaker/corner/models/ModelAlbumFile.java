@@ -27,10 +27,10 @@ public class ModelAlbumFile implements Parcelable, Comparable<ModelAlbumFile> {
     }
 
     @Override
-    public int compareTo(ModelAlbumFile ModelAlbumFile) {
+    public int compareTo(ModelAlbumFile other) {
         // Newer files sort first: other.addDate minus this.addDate is positive when the other is
         // newer, so a descending order by add date results.
-        long time = ModelAlbumFile.getAddDate() - getAddDate();
+        long time = other.getAddDate() - getAddDate();
         // The long difference is clamped to int range. The lower bound is -2147483647, one above
         // Integer.MIN_VALUE, so negating the result cannot overflow.
         if (time > Integer.MAX_VALUE)
