@@ -175,16 +175,16 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
         return totalProgress;
     }
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK. Request 1002 finishes this screen and passes OK on to the caller,
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request 1002 finishes this screen and passes OK on to the caller,
         // whatever else is pending.
-        if (i == 1002 && i2 == -1) {
+        if (requestCode == 1002 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
-        } else if (i2 == -1) {
-            if (i == 1) {
-                Uri u = intent.getData();
+        } else if (resultCode == RESULT_OK) {
+            if (requestCode == 1) {
+                Uri u = data.getData();
                 if (u != null) {
                     Bundle b = new Bundle();
                     b.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name());
@@ -209,8 +209,8 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                 } else {
                     Toast.makeText(VideoMakingActivity.this, R.string.toast_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
                 }
-            } else if (i == 69) {
-                final Uri resultUri = intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+            } else if (requestCode == 69) {
+                final Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (resultUri != null) {
                     String outPath = resultUri.getPath();
                     AppFiles.scanFile(VideoMakingActivity.this, new File(outPath));
@@ -230,8 +230,8 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                     // Any changed image means the whole video is rendered again.
                     generateVideo();
                 }
-            } else if (i == 21) {
-                String path = intent.getStringExtra("selected_image");
+            } else if (requestCode == 21) {
+                String path = data.getStringExtra("selected_image");
                 if (selectedImagePaths.size() > 0 && selectedImagePaths.get(currentIndex) != null) {
                     selectedImagePaths.remove(currentIndex);
                     selectedImagePaths.add(currentIndex, path);
@@ -243,10 +243,10 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                     videoView.b();
                 }
                 generateVideo();
-            } else if (i == 6666) {
-                if (i2 == RESULT_OK && null != intent) {
+            } else if (requestCode == 6666) {
+                if (resultCode == RESULT_OK && null != data) {
                     try {
-                        Uri selectedMediaUri = intent.getData();
+                        Uri selectedMediaUri = data.getData();
                         Intent intent1 = new Intent(getApplicationContext(), TrimMusicActivity.class);
                         // getPathFromUri can return null, and that null is passed on as the song
                         // path unchanged.
@@ -256,11 +256,11 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                         ex.printStackTrace();
                     }
                 }
-            } else if (i == 7777) {
-                if (i2 == RESULT_OK) {
+            } else if (requestCode == 7777) {
+                if (resultCode == RESULT_OK) {
                     trimmedSongPath = null;
-                    if (null != intent) {
-                        trimmedSongPath = intent.getStringExtra("trimSong");
+                    if (null != data) {
+                        trimmedSongPath = data.getStringExtra("trimSong");
 
                         // With an empty or missing trimmed path nothing runs, and the current
                         // video keeps its audio.
@@ -415,8 +415,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
         videoView = backupVideoView;
         videoView.setOnPreparedListener(this);
         videoView.d();
-        Intent service = getIntent();
-        selectedImagePaths = (ArrayList<String>) Parcels.unwrap(service.getParcelableExtra("imageArray"));
+        selectedImagePaths = (ArrayList<String>) Parcels.unwrap(getIntent().getParcelableExtra("imageArray"));
 
         try {
             App.currentVideo.getVideo_url();
@@ -451,8 +450,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
         try {
             ffmpegRunner.a(new VideoMakingCallbacks(this));
         } catch (e.f.a.a.m.b_2 e) {
-            String newFString = "Fail to Load Libarary---";
-            Log.e("FFMPEG", new StringBuilder(newFString).append("" + e).toString());
+            Log.e("FFMPEG", new StringBuilder("Fail to Load Libarary---").append("" + e).toString());
             Toast.makeText(this, "This device can't create videos", Toast.LENGTH_LONG).show();
         }
 
@@ -628,16 +626,16 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
 
             for (int i = 0; i < staticInputsJSON.length(); i++) {
 
-                JSONObject jObject2 = staticInputsJSON.getJSONObject(i);
+                JSONObject inputJson = staticInputsJSON.getJSONObject(i);
 
                 // Static inputs are resolved against the project folder name, the same way the
                 // image paths are.
-                final String secondValue = AppFiles.templateFolder(this) + projectFolderName + File.separator + jObject2.getString("name");
+                final String secondValue = AppFiles.templateFolder(this) + projectFolderName + File.separator + inputJson.getString("name");
                 staticInputs.add(new ModelJsonArrayData(
-                        jObject2.getString("name"),
+                        inputJson.getString("name"),
                         secondValue,
-                        jObject2.getJSONArray("prefix"),
-                        jObject2.getJSONArray("postfix")));
+                        inputJson.getJSONArray("prefix"),
+                        inputJson.getJSONArray("postfix")));
                 if (staticInputs.get(i).getFirstArray().length() != 0) {
                     for (int j = 0; j < staticInputs.get(i).getFirstArray().length(); j++) {
                         String s = staticInputs.get(i).getFirstArray().getString(j);
