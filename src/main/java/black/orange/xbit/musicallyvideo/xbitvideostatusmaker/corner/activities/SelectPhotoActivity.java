@@ -115,19 +115,19 @@ public class SelectPhotoActivity extends BaseCreateActivity implements ViewHolde
 
 	}
 	@Override
-	public void onActivityResult(int i, int i2, Intent intent) {
-		super.onActivityResult(i, i2, intent);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// Request code 1111 comes from openVideoMaking; a successful video run closes this screen
 		// too and passes RESULT_OK up.
-		if (i == 1111) {
-			if (i2 == -1) {
+		if (requestCode == 1111) {
+			if (resultCode == RESULT_OK) {
 				setResult(RESULT_OK);
 				SelectPhotoActivity.this.finish();
 
 			}
-		} else if (i2 == -1) {
-			if (i == 69) {
-				Uri uri = UCrop.getOutput(intent);
+		} else if (resultCode == RESULT_OK) {
+			if (requestCode == 69) {
+				Uri uri = UCrop.getOutput(data);
 				// Files.move needs API 26; on older devices the crop is reported as failed
 				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					// Any earlier file at outputPath is deleted first so the move of the fresh
@@ -174,7 +174,7 @@ public class SelectPhotoActivity extends BaseCreateActivity implements ViewHolde
 			}
 		}
 		// A cancelled or failed crop clears the cropping flag so another image can be picked.
-		if (i2 == UCrop.RESULT_ERROR || i2 == 0) {
+		if (resultCode == UCrop.RESULT_ERROR || resultCode == RESULT_CANCELED) {
 			cropping = false;
 		}
 	}
@@ -228,8 +228,8 @@ public class SelectPhotoActivity extends BaseCreateActivity implements ViewHolde
 		imageListRecycler.setLayoutManager(new GridLayoutManager(this, 3));
 		gridAdapter = new SelectPhotoAdapter(this);
 		imageListRecycler.setAdapter(gridAdapter);
-		LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(this, 1,false);
-		horizontalLayoutManagaer.setOrientation(0);
+		LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
+		horizontalLayoutManagaer.setOrientation(LinearLayoutManager.HORIZONTAL);
 		selectionRecycler.setLayoutManager(horizontalLayoutManagaer);
 		selectionAdapter = new SelectedPhotoAdapter(this, this);
 		selectionRecycler.setAdapter(selectionAdapter);
@@ -241,7 +241,7 @@ public class SelectPhotoActivity extends BaseCreateActivity implements ViewHolde
 			videoDuration = (int)durationLong;
 			// Guards the long to int narrowing: a duration too large for int throws and is caught
 			// below.
-			if ((long) videoDuration != durationLong) {
+			if (videoDuration != durationLong) {
 				throw new ArithmeticException();
 			}
 			MP.release();
@@ -278,7 +278,7 @@ public class SelectPhotoActivity extends BaseCreateActivity implements ViewHolde
 				media.setSize(sizeBytes);
 				folderAll.addAlbumFile(media);
 
-				ModelAlbumFolder fold = (ModelAlbumFolder) map.get(folderName);
+				ModelAlbumFolder fold = map.get(folderName);
 				if (fold != null) {
 					fold.addAlbumFile(media);
 				} else {
@@ -313,7 +313,7 @@ public class SelectPhotoActivity extends BaseCreateActivity implements ViewHolde
 		if (al_it.size() > 0) {
 			albumSpinner.setPrompt((CharSequence) al_it.get(0));
 			ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(this, R.layout.spinner_adapter, al_it);
-			spinnerArrayAdapter.setDropDownViewResource(17367049);
+			spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			albumSpinner.setAdapter(spinnerArrayAdapter);
 			albumFiles = albumFolders.get(0).getAlbumFiles();
 			gridAdapter.items = albumFiles;
