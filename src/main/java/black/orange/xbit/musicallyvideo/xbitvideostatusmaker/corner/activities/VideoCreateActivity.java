@@ -359,12 +359,12 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
-        // A successful pick (RESULT_OK, -1) is passed up to the caller, and this screen closes.
-        if (i == 1001 && i2 == -1) {
-            setResult(-1);
+        // A successful pick is passed up to the caller, and this screen closes.
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
             finish();
         }
     }

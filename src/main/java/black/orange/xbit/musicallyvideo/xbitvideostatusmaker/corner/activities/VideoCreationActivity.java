@@ -131,7 +131,7 @@ public class VideoCreationActivity extends BaseCreateActivity
         this.backButton = (ImageView) findViewById(R.id.img_iconback);
         this.backButton.setOnClickListener(new VideoCreationBackListener(this));
         // Two spans in vertical orientation.
-        this.videoList.setLayoutManager(new StaggeredGridLayoutManager(2,1));
+        this.videoList.setLayoutManager(new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL));
         this.videoAdapter = new VideoCreationAdapter(this,videoPaths);
         this.videoList.setAdapter(this.videoAdapter);
         loadDownloadedVideos();
@@ -221,11 +221,11 @@ public class VideoCreationActivity extends BaseCreateActivity
 
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Reloads after request 12 returns RESULT_OK, so changes made on the opened screen show
         // up.
-        if (i2 == -1 && i == 12) {
+        if (resultCode == RESULT_OK && requestCode == 12) {
             loadDownloadedVideos();
         }
     }

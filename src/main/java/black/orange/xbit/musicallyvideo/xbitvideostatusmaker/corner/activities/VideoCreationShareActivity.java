@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import android.os.StrictMode;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -69,8 +70,7 @@ public class VideoCreationShareActivity extends AppCompatActivity implements d_2
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.videocreationshare_activity);
-        // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on while this activity is visible.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         this.nativeAdCard =  findViewById(R.id.cv_native_ad);
         this.nativeAdContainer =  findViewById(R.id.native_ad_container);
@@ -183,15 +183,15 @@ public class VideoCreationShareActivity extends AppCompatActivity implements d_2
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // A successful request 1004 is passed up to the caller, and this screen closes. Request
         // 123 reloads originalPath for any result code. originalPath starts as "", and nothing
         // shown here sets it otherwise.
-        if (i2 == -1 && i == 1004) {
-            setResult(-1);
+        if (resultCode == RESULT_OK && requestCode == 1004) {
+            setResult(RESULT_OK);
             finish();
-        }else if (i == 123) {
+        }else if (requestCode == 123) {
             this.videoPath = this.originalPath;
             // Reloads only when both the path and the player exist.
             if (!(this.videoPath == null || this.videoView == null)) {
