@@ -74,7 +74,7 @@ public class ExitActivity extends AppCompatActivity {
                 .setMessage("Do you want to exit app?")
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         finishAffinity();
                     }
                 })

@@ -26,8 +26,7 @@ public class StartActivity$LinkAdapter$LinkClickListener implements View.OnClick
     public void onClick(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.CustomDialogTheme);
         builder.setTitle(adapter.links.get(position).getAppName());
-        final String linkext = "Do you want to open " + adapter.links.get(position).getAppName() + " in Google Play Store?";
-        builder.setMessage(linkext);
+        builder.setMessage("Do you want to open " + adapter.links.get(position).getAppName() + " in Google Play Store?");
         // The positive-button listener reads the position and package name back through this
         // listener.
         builder.setPositiveButton("Yes", new StartActivity$LinkAdapter$LinkClickListener$PlayStoreListener(this));

@@ -106,7 +106,7 @@ public class StartActivity extends BaseCreateActivity {
             exitBuilder.setMessage("Do you want to exit app?");
             exitBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     // Sends the task back, then kills the process; the lines after killProcess are
                     // not reached in practice.
                     moveTaskToBack(true);
@@ -119,14 +119,14 @@ public class StartActivity extends BaseCreateActivity {
 
             exitBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                 }
             });
 
             exitBuilder.setNeutralButton("Rate", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     Uri uri = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
                     Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                     // Opens the store app first and falls back to the web page when no activity
@@ -170,7 +170,7 @@ public class StartActivity extends BaseCreateActivity {
 
         // Initialised before the native ad loader is built and the ad request is sent.
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app_id));
-        AdLoader adLoader2 = new AdLoader.Builder(getApplicationContext(), getString(R.string.Native_ID))
+        AdLoader adLoader = new AdLoader.Builder(getApplicationContext(), getString(R.string.Native_ID))
                 .forUnifiedNativeAd(new StartNativeAdListener(this))
                 .withNativeAdOptions(new com.google.android.gms.ads.formats.NativeAdOptions.Builder()
                         .setVideoOptions(new VideoOptions.Builder()
@@ -180,7 +180,7 @@ public class StartActivity extends BaseCreateActivity {
                 .withAdListener(new StartAdListener(this))
                 .build();
         AdRequest request = new AdRequest.Builder().build();
-        adLoader2.loadAd(request);
+        adLoader.loadAd(request);
 
         // activityContext and serverUrl must be set before the task starts, since fetchLinks reads
         // both on the worker thread.
@@ -320,14 +320,14 @@ public class StartActivity extends BaseCreateActivity {
      * missing ones and returns false.
      */
     public boolean checkStoragePermissions() {
-        int permissionLocation = ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE);
-        int privacyLocation = ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE);
+        int readPermission = ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<String>();
 
-        if (permissionLocation != PackageManager.PERMISSION_GRANTED) {
+        if (writePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(WRITE_EXTERNAL_STORAGE);
         }
-        if (privacyLocation != PackageManager.PERMISSION_GRANTED) {
+        if (readPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(READ_EXTERNAL_STORAGE);
         }
         if (!listPermissionsNeeded.isEmpty()) {
@@ -455,8 +455,8 @@ public class StartActivity extends BaseCreateActivity {
                         bottomLayout.addView(bottomView);
 
                         GridView gridView = (GridView) bottomView.findViewById(R.id.bottom_gridview);
-                        TextView adStarting = (TextView) bottomView.findViewById(R.id.ad_txt);
-                        adStarting.setOnClickListener(new StartPolicyListener(StartActivity.this));
+                        TextView policyText = (TextView) bottomView.findViewById(R.id.ad_txt);
+                        policyText.setOnClickListener(new StartPolicyListener(StartActivity.this));
 
                         LinkAdapter adapter = new LinkAdapter(activityContext, R.layout.orange_front_listitem, linkList);
                         gridView.setAdapter(adapter);
@@ -483,15 +483,15 @@ public class StartActivity extends BaseCreateActivity {
     public void saveWatermark() {
         try {
 
-            File newFile2 = new File(AppFiles.downloadFolder(this));
+            File downloadFolder = new File(AppFiles.downloadFolder(this));
 
-            if (!newFile2.exists()) {
-                newFile2.mkdirs();
+            if (!downloadFolder.exists()) {
+                downloadFolder.mkdirs();
             }
 
-            File newFile = new File(AppFiles.templateFolder(this));
+            File templateFolder = new File(AppFiles.templateFolder(this));
 
-            if (newFile.exists()) {
+            if (templateFolder.exists()) {
 
                 Bitmap watermark = BitmapFactory.decodeResource(getResources(),
                         R.drawable.watermark);
@@ -503,7 +503,7 @@ public class StartActivity extends BaseCreateActivity {
                 output.close();
             } else {
                 // Creates the directory and retries once; if mkdirs fails no watermark is written.
-                if (newFile.mkdirs()) {
+                if (templateFolder.mkdirs()) {
                     saveWatermark();
                 }
             }
