@@ -70,7 +70,7 @@ public class VideoShareActivity extends AppCompatActivity {
                     // be set in the same unit for the bar to line up.
                     VideoShareActivity.this.seekBar.setProgress(position);
                     try {
-                        VideoShareActivity.this.timeLeftText.setText("" + formatTime((long) position));
+                        VideoShareActivity.this.timeLeftText.setText("" + formatTime(position));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -157,7 +157,7 @@ public class VideoShareActivity extends AppCompatActivity {
                 if (fromUser) {
                     VideoShareActivity.this.videoView.seekTo(progress);
                     try {
-                        VideoShareActivity.this.timeLeftText.setText("" + formatTime((long) progress));
+                        VideoShareActivity.this.timeLeftText.setText("" + formatTime(progress));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
