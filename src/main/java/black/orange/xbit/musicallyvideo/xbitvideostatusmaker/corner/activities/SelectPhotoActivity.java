@@ -236,15 +236,15 @@ public class SelectPhotoActivity extends BaseCreateActivity implements ViewHolde
 		try{
 			// The duration is taken in whole seconds; any failure, including a missing file, is
 			// logged and leaves videoDuration unchanged.
-			MediaPlayer MP = MediaPlayer.create(this, Uri.parse(VideoCreateActivity.lastVideoPath + "/output.mp4"));
-			long durationLong = MP.getDuration()/1000;
+			MediaPlayer player = MediaPlayer.create(this, Uri.parse(VideoCreateActivity.lastVideoPath + "/output.mp4"));
+			long durationLong = player.getDuration()/1000;
 			videoDuration = (int)durationLong;
 			// Guards the long to int narrowing: a duration too large for int throws and is caught
 			// below.
 			if (videoDuration != durationLong) {
 				throw new ArithmeticException();
 			}
-			MP.release();
+			player.release();
 
 
 		}catch(Exception skipEx){

@@ -299,13 +299,13 @@ public class VideoCreateActivity extends BaseCreateActivity implements e.e.a.a.i
         String fileName;
         File[] listFiles = file.listFiles();
         if (listFiles != null) {
-            int fileLength = listFiles.length;
+            int index = listFiles.length;
             while (true) {
-                fileLength--;
-                if (fileLength < 0) {
+                index--;
+                if (index < 0) {
                     break;
                 }
-                fileName = listFiles[fileLength].toString();
+                fileName = listFiles[index].toString();
                 File child = new File(fileName);
                 if (child.isDirectory()) {
                     child.getName();

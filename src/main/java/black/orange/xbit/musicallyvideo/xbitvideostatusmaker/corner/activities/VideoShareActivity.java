@@ -108,7 +108,7 @@ public class VideoShareActivity extends AppCompatActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float density = outMetrics.density;
-        float adWidthPixels = (float) outMetrics.widthPixels;
+        float adWidthPixels = outMetrics.widthPixels;
         // Converts the screen width from pixels to density-independent units for the adaptive
         // banner size, e.g. 1080 px at density 3.0 gives 360.
         int adWidth = (int) (adWidthPixels / density);

@@ -86,7 +86,7 @@ public class XbitCategoryActivity extends BaseCreateActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float density = outMetrics.density;
-        float adWidthPixels = (float) outMetrics.widthPixels;
+        float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
         e_2 adSize = e_2.a(this, adWidth);
         adView.setAdSize(adSize);
