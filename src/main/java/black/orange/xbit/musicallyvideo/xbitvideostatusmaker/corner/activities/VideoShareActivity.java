@@ -70,7 +70,7 @@ public class VideoShareActivity extends AppCompatActivity {
                     // be set in the same unit for the bar to line up.
                     VideoShareActivity.this.seekBar.setProgress(position);
                     try {
-                        VideoShareActivity.this.timeLeftText.setText("" + formatTime((long) position));
+                        VideoShareActivity.this.timeLeftText.setText("" + formatTime(position));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -108,7 +108,7 @@ public class VideoShareActivity extends AppCompatActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float density = outMetrics.density;
-        float adWidthPixels = (float) outMetrics.widthPixels;
+        float adWidthPixels = outMetrics.widthPixels;
         // Converts the screen width from pixels to density-independent units for the adaptive
         // banner size, e.g. 1080 px at density 3.0 gives 360.
         int adWidth = (int) (adWidthPixels / density);
@@ -157,7 +157,7 @@ public class VideoShareActivity extends AppCompatActivity {
                 if (fromUser) {
                     VideoShareActivity.this.videoView.seekTo(progress);
                     try {
-                        VideoShareActivity.this.timeLeftText.setText("" + formatTime((long) progress));
+                        VideoShareActivity.this.timeLeftText.setText("" + formatTime(progress));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
