@@ -3,14 +3,14 @@ package downloader;
 import android.net.Uri;
 
 /**
- * Stand-in for a downloader request, built from DownloadRequest.Builder; setting o cancels it.
+ * Stand-in for a downloader request, built from DownloadRequest.Builder; setting cancelled stops it.
  */
 public class DownloadRequest {
 
     /** The id Downloader.enqueue gave it. */
-    public int b;
+    public int id;
     /** Cancelled: the download stops and reports nothing more. */
-    public volatile boolean o;
+    public volatile boolean cancelled;
     final Uri uri;
     final String path;
     final int retries;
@@ -19,29 +19,29 @@ public class DownloadRequest {
     final DownloadListener listener;
 
     public DownloadRequest(Builder builder, Object unused) {
-        uri = builder.b;
-        path = builder.f;
-        retries = builder.c;
-        retryDelay = builder.d;
-        progressInterval = builder.h;
-        listener = builder.j;
+        uri = builder.uri;
+        path = builder.path;
+        retries = builder.retries;
+        retryDelay = builder.retryDelay;
+        progressInterval = builder.progressInterval;
+        listener = builder.listener;
     }
 
     /** Request builder; priority and i are kept as set but not used here. */
     public static class Builder {
         /** Address (http or https). */
-        public Uri b;
+        public Uri uri;
         /** Retries after the first attempt. */
-        public int c;
+        public int retries;
         /** Wait before a retry, ms. */
-        public long d;
+        public long retryDelay;
         /** Destination file path. */
-        public String f;
+        public String path;
         public Priority priority;
         /** Progress interval, ms. */
-        public long h;
+        public long progressInterval;
         public int i;
         /** Told of the download's start, progress, failure and completion. */
-        public DownloadListener j;
+        public DownloadListener listener;
     }
 }

@@ -20,28 +20,28 @@ public class Downloader {
 
     public Downloader(Builder builder) {
         httpClient = builder.httpClient;
-        pool = Executors.newFixedThreadPool(builder.c);
+        pool = Executors.newFixedThreadPool(builder.poolSize);
     }
 
     /** Queues the request; returns its id. */
     public int enqueue(final DownloadRequest request) {
-        request.b = ids.incrementAndGet();
-        synchronized (queue.a) {
-            queue.a.add(request);
+        request.id = ids.incrementAndGet();
+        synchronized (queue.requests) {
+            queue.requests.add(request);
         }
         pool.execute(() -> {
             httpClient.download(request);
-            synchronized (queue.a) {
-                queue.a.remove(request);
+            synchronized (queue.requests) {
+                queue.requests.remove(request);
             }
         });
-        return request.b;
+        return request.id;
     }
 
     /** Downloader builder: a context, the HTTP client, the pool size. */
     public static class Builder {
-        public Context a;
+        public Context context;
         public HttpDownloadClient httpClient;
-        public int c;
+        public int poolSize;
     }
 }

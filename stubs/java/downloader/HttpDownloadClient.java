@@ -28,8 +28,8 @@ public class HttpDownloadClient {
     }
 
     void download(final DownloadRequest request) {
-        post(request, () -> request.listener.onStart(request.b));
-        for (int attempt = 0; !request.o; attempt++) {
+        post(request, () -> request.listener.onStart(request.id));
+        for (int attempt = 0; !request.cancelled; attempt++) {
             int code = 0;
             String message;
             try (Response response = client.newCall(new Request.Builder().url(request.uri.toString()).build()).execute()) {
@@ -45,7 +45,7 @@ public class HttpDownloadClient {
             if (attempt >= request.retries) {
                 final int status = code;
                 final String text = message;
-                post(request, () -> request.listener.onError(request.b, status, text));
+                post(request, () -> request.listener.onError(request.id, status, text));
                 return;
             }
             try {
@@ -58,34 +58,34 @@ public class HttpDownloadClient {
 
     private void save(final DownloadRequest request, Response response) throws IOException {
         final long total = response.body().contentLength();
-        post(request, () -> request.listener.onConnected(request.b, total));
+        post(request, () -> request.listener.onConnected(request.id, total));
         File file = new File(request.path);
         file.getParentFile().mkdirs();
         long done = 0;
         long reported = SystemClock.uptimeMillis();
         try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
-            for (int n; !request.o && (n = in.read(buffer)) != -1; ) {
+            for (int n; !request.cancelled && (n = in.read(buffer)) != -1; ) {
                 out.write(buffer, 0, n);
                 done += n;
                 if (SystemClock.uptimeMillis() - reported >= request.progressInterval) {
                     reported = SystemClock.uptimeMillis();
                     final long written = done;
-                    post(request, () -> request.listener.onProgress(request.b, written, total));
+                    post(request, () -> request.listener.onProgress(request.id, written, total));
                 }
             }
         }
-        if (request.o) {
+        if (request.cancelled) {
             file.delete();
         } else {
-            post(request, () -> request.listener.onComplete(request.b, request.path));
+            post(request, () -> request.listener.onComplete(request.id, request.path));
         }
     }
 
     /** Runs the callback on the main thread unless the request is cancelled by then. */
     private void post(final DownloadRequest request, final Runnable callback) {
         main.post(() -> {
-            if (!request.o) {
+            if (!request.cancelled) {
                 callback.run();
             }
         });

@@ -8,5 +8,5 @@ import java.util.List;
  */
 public class RequestQueue {
 
-    public final List<DownloadRequest> a = new ArrayList<>();
+    public final List<DownloadRequest> requests = new ArrayList<>();
 }

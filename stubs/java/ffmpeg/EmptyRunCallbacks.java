@@ -6,11 +6,11 @@ package ffmpeg;
 public class EmptyRunCallbacks implements RunCallbacks {
 
     @Override
-    public void G() {
+    public void onStart() {
     }
 
     @Override
-    public void b(String line) {
+    public void onProgress(String line) {
     }
 
     @Override

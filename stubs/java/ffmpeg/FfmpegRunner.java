@@ -31,8 +31,8 @@ public class FfmpegRunner {
         throw new NotSupportedException();
     }
 
-    /** Execute: starts ffmpeg with these arguments; throws while another run is going. */
-    public synchronized void a(String[] args, RunCallbacks listener) throws AlreadyRunningException {
+    /** Starts ffmpeg with these arguments; throws while another run is going. */
+    public synchronized void execute(String[] args, RunCallbacks listener) throws AlreadyRunningException {
         if (running) {
             throw new AlreadyRunningException();
         }

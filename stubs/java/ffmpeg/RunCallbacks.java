@@ -6,10 +6,10 @@ package ffmpeg;
 public interface RunCallbacks {
 
     /** The run started. */
-    void G();
+    void onStart();
 
     /** The run's progress: one output line of ffmpeg. */
-    void b(String line);
+    void onProgress(String line);
 
     /** ffmpeg exited with a non-zero code; the whole output. */
     void onFailure(String output);

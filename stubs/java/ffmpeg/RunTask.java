@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Part of the FFmpeg runner stand-in: one run of "ffmpeg -nostdin <args>" with stderr merged into
- * stdout; every line goes to b(line), then onSuccess(output) on exit 0 or onFailure(output), then
+ * stdout; every line goes to onProgress(line), then onSuccess(output) on exit 0 or onFailure(output), then
  * onFinish(), all on the main thread.
  */
 public class RunTask implements Runnable {
@@ -31,7 +31,7 @@ public class RunTask implements Runnable {
 
     @Override
     public void run() {
-        main.post(() -> listener.G());
+        main.post(() -> listener.onStart());
         StringBuilder output = new StringBuilder();
         int code = -1;
         try {
@@ -43,7 +43,7 @@ public class RunTask implements Runnable {
             for (String line; (line = reader.readLine()) != null; ) {
                 output.append(line).append('\n');
                 final String progress = line;
-                main.post(() -> listener.b(progress));
+                main.post(() -> listener.onProgress(progress));
             }
             code = process.waitFor();
         } catch (IOException | InterruptedException e) {

@@ -9,7 +9,7 @@ public class CacheConfig {
 
     final File folder;
 
-    public CacheConfig(File folder, e_2 naming, g_2 sizeLimit, a headers, SourceInfoStorage sourceInfo) {
+    public CacheConfig(File folder, FileNameGenerator naming, TotalSizeLimit sizeLimit, HeaderInjector headers, SourceInfoStorage sourceInfo) {
         this.folder = folder;
     }
 }

@@ -44,7 +44,7 @@ public class AudioTrimmer {
         final CountDownLatch done = new CountDownLatch(1);
         final String[] failure = new String[1];
         try {
-            ffmpeg.FfmpegRunner.instance.a(args, new ffmpeg.EmptyRunCallbacks() {
+            ffmpeg.FfmpegRunner.instance.execute(args, new ffmpeg.EmptyRunCallbacks() {
                 @Override
                 public void onFailure(String output) {
                     failure[0] = output;

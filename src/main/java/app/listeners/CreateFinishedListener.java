@@ -5,7 +5,7 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.V
 import com.devbrackets.android.exomedia.listener.OnCompletionListener;
 
 /**
- * When notified, calls c() on the create screen's player.
+ * When notified, calls restart() on the create screen's player.
  */
 public class CreateFinishedListener implements OnCompletionListener {
 
@@ -17,6 +17,6 @@ public class CreateFinishedListener implements OnCompletionListener {
 
     @Override
     public void onCompletion() {
-        activity.videoPlayer.c();
+        activity.videoPlayer.restart();
     }
 }

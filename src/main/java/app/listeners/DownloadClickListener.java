@@ -70,10 +70,10 @@ public class DownloadClickListener implements View.OnClickListener {
                 // closes the dialog with a failure toast.
                 Uri uri = Uri.parse(App.currentVideo.getZip());
                 Objects.requireNonNull(uri, "uri == null");
-                requestBuilder.b = uri;
+                requestBuilder.uri = uri;
                 String scheme = uri.getScheme();
                 if ("http".equals(scheme) || "https".equals(scheme)) {
-                    requestBuilder.c = 5;
+                    requestBuilder.retries = 5;
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     Objects.requireNonNull(timeUnit, "unit == null");
                     // 2 seconds gives 2000 ms, which is checked against the int range before it is
@@ -82,14 +82,14 @@ public class DownloadClickListener implements View.OnClickListener {
                     if (millis > Integer.MAX_VALUE) {
                         throw new IllegalArgumentException("interval too large");
                     }
-                    requestBuilder.d = millis;
+                    requestBuilder.retryDelay = millis;
                     TimeUnit timeUnit2 = TimeUnit.SECONDS;
                     Objects.requireNonNull(timeUnit2, "unit == null");
                     long millis2 = timeUnit2.toMillis(1);
                     if (millis2 > Integer.MAX_VALUE) {
                         throw new IllegalArgumentException("interval too large");
                     }
-                    requestBuilder.h = millis2;
+                    requestBuilder.progressInterval = millis2;
                     requestBuilder.priority = Priority.HIGH;
                     requestBuilder.i = 1;
                     Downloader downloader = activity.videoLoader;
@@ -98,8 +98,8 @@ public class DownloadClickListener implements View.OnClickListener {
                     if (new File(destinationPath).isDirectory()) {
                         throw new IllegalArgumentException("destinationFilePath cannot be a directory");
                     }
-                    requestBuilder.f = destinationPath;
-                    requestBuilder.j = new VideoDownloadListener(activity);
+                    requestBuilder.path = destinationPath;
+                    requestBuilder.listener = new VideoDownloadListener(activity);
                     // The id is kept so this download can be referred to later.
                     activity.downloadId = downloader.enqueue(new DownloadRequest(requestBuilder, null));
                     return;

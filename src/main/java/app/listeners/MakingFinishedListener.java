@@ -5,7 +5,7 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.V
 import com.devbrackets.android.exomedia.listener.OnCompletionListener;
 
 /**
- * When notified, calls c() on the making screen's video view.
+ * When notified, calls restart() on the making screen's video view.
  */
 public class MakingFinishedListener implements OnCompletionListener {
 
@@ -17,7 +17,7 @@ public class MakingFinishedListener implements OnCompletionListener {
 
     @Override
     public void onCompletion() {
-        activity.videoView.c();
+        activity.videoView.restart();
     }
 
 }

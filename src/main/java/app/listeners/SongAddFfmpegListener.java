@@ -26,7 +26,7 @@ public class SongAddFfmpegListener implements ffmpeg.RunCallbacks {
     }
 
     @Override
-    public void b(String str) {
+    public void onProgress(String line) {
         this.videoMakingActivity.videoText.setText("Add Song in Video ");
     }
 
@@ -40,7 +40,7 @@ public class SongAddFfmpegListener implements ffmpeg.RunCallbacks {
     }
 
     @Override
-    public void G() {
+    public void onStart() {
         Log.e(" FFMPEG onStart :", "data");
     }
 }

@@ -32,7 +32,7 @@ public class VideoCopyClickListener implements View.OnClickListener {
         // The old view is kept before it is stopped, so it can be restored later.
         activity.backupVideoView = activity.videoView;
         if (activity.videoView != null) {
-            activity.videoView.b();
+            activity.videoView.stopPlayback();
         }
         try {
             activity.originalSongPath = AppFiles.songCopyPath(activity);
@@ -46,7 +46,7 @@ public class VideoCopyClickListener implements View.OnClickListener {
             }
             AppFiles.scanFile(activity, new File(activity.originalSongPath));
             if (null != activity.videoView) {
-                activity.videoView.b();
+                activity.videoView.stopPlayback();
             }
             activity.tempSongFile = new File(activity.originalSongPath);
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();

@@ -5,7 +5,7 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.activities.V
 import com.devbrackets.android.exomedia.listener.OnCompletionListener;
 
 /**
- * Callback that calls c() on the share screen's video view.
+ * Callback that calls restart() on the share screen's video view.
  */
 public class VideoCreationShareResumeListener implements OnCompletionListener {
 
@@ -17,6 +17,6 @@ public class VideoCreationShareResumeListener implements OnCompletionListener {
 
 	@Override
 	public void onCompletion() {
-		activity.videoView.c();
+		activity.videoView.restart();
 	}
 }

@@ -34,12 +34,12 @@ public class VideoCropTask extends ffmpeg.EmptyRunCallbacks {
     }
 
     @Override
-    public void G() {
+    public void onStart() {
 
     }
 
     @Override
-    public void b(String message) {
+    public void onProgress(String message) {
         String percentText;
         // Pulls the h:m:s value after "time=" from the log line.
         String regex = "(?<=time=)[\\d:.]*";
@@ -76,7 +76,7 @@ public class VideoCropTask extends ffmpeg.EmptyRunCallbacks {
         VideoView videoView = activity.videoView;
         // Stop playback before starting the encode.
         if (videoView != null) {
-            videoView.b();
+            videoView.stopPlayback();
         }
         // The template's length in whole seconds (the player holds nothing yet on the first run).
         String videoLengthText = String.valueOf(activity.frameRate);
@@ -93,7 +93,7 @@ public class VideoCropTask extends ffmpeg.EmptyRunCallbacks {
         // "-y" lets the tool overwrite an existing output file.
         String[] command = {"-y", "-ss", "0.0", "-t", videoLengthText, "-i", activity.outputFileName, "-vf", "delogo=x=340:y=10:w=315:h=150", "-strict", "experimental", "-preset", "ultrafast", activity.pendingPath};
         try {
-            activity.ffmpegRunner.a(command, new VideoMakingProgressListener(activity));
+            activity.ffmpegRunner.execute(command, new VideoMakingProgressListener(activity));
         } catch (ffmpeg.AlreadyRunningException e) {
             activity.progressDialog.dismiss();
             Toast.makeText(activity, "Failed to create video", Toast.LENGTH_SHORT).show();

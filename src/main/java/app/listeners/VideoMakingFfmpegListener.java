@@ -34,12 +34,12 @@ public class VideoMakingFfmpegListener implements ffmpeg.RunCallbacks {
     }
 
     @Override
-    public void b(String str) {
-        Log.e(" FFMPEG onProgress :", str);
+    public void onProgress(String line) {
+        Log.e(" FFMPEG onProgress :", line);
         // Values above 100 are not shown; the progress is parsed twice, once to check and once to
         // display.
-        if (VideoMakingActivity.parseProgress(activity, str) <= 100L) {
-            activity.progressText.setText("(" + VideoMakingActivity.parseProgress(activity, str) + "%)");
+        if (VideoMakingActivity.parseProgress(activity, line) <= 100L) {
+            activity.progressText.setText("(" + VideoMakingActivity.parseProgress(activity, line) + "%)");
         }
     }
 
@@ -72,7 +72,7 @@ public class VideoMakingFfmpegListener implements ffmpeg.RunCallbacks {
     }
 
     @Override
-    public void G() {
+    public void onStart() {
         Log.e(" FFMPEG onStart :", "data");
     }
 }

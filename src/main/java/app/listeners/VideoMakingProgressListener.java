@@ -20,7 +20,7 @@ public class VideoMakingProgressListener extends ffmpeg.EmptyRunCallbacks {
 	}
 
 	@Override
-	public void G() {
+	public void onStart() {
 	}
 
 	@Override
@@ -33,7 +33,7 @@ public class VideoMakingProgressListener extends ffmpeg.EmptyRunCallbacks {
 			}
 			activity.progressText.setText(String.valueOf(0)+"%");
 			if (activity.videoView != null) {
-				activity.videoView.b();
+				activity.videoView.stopPlayback();
 			}
 			// This line reads videoView without the null check used above and below it.
 			activity.videoView.setVideoURI(Uri.parse(activity.pendingPath));
@@ -50,7 +50,7 @@ public class VideoMakingProgressListener extends ffmpeg.EmptyRunCallbacks {
 	}
 
 	@Override
-	public void b(String progressTime) {
+	public void onProgress(String progressTime) {
 		// Turn the "time=h:m:s" value of the output line into a percentage
 		Scanner scanner = new Scanner(progressTime);
 		String value = scanner.findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]*"), 0);

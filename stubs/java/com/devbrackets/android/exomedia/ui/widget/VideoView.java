@@ -14,8 +14,7 @@ import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 
 /**
  * Stand-in for the video player view: a plain view that keeps the player's state (source, playing,
- * position) and reports prepared and completion on the main thread; it decodes nothing. b() (stop)
- * and c() (restart) keep their decompiled names.
+ * position) and reports prepared and completion on the main thread; it decodes nothing.
  */
 public class VideoView extends View {
 
@@ -27,7 +26,7 @@ public class VideoView extends View {
     private long position;
     private long startedAt;
     private final Runnable end = () -> {
-        b();
+        stopPlayback();
         if (completionListener != null) {
             completionListener.onCompletion();
         }
@@ -51,7 +50,7 @@ public class VideoView extends View {
 
     /** Sets the source (stopped at 0) and reports prepared. */
     public void setVideoURI(Uri uri) {
-        b();
+        stopPlayback();
         source = uri;
         main.post(() -> {
             if (preparedListener != null && source == uri) {
@@ -95,20 +94,20 @@ public class VideoView extends View {
     }
 
     /** Stop: not playing, back to the start; the source is kept. */
-    public void b() {
+    public void stopPlayback() {
         pause(false);
         position = 0;
     }
 
     /** Restart from the beginning. */
-    public void c() {
-        b();
+    public void restart() {
+        stopPlayback();
         start();
     }
 
     /** Reset: no source, stopped at the start. */
     public void reset() {
-        b();
+        stopPlayback();
         source = null;
     }
 

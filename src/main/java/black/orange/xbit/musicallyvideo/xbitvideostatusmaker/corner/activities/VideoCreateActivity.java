@@ -94,10 +94,10 @@ public class VideoCreateActivity extends BaseCreateActivity implements OnPrepare
             // Mark the running download as cancelled
             RequestQueue requestQueue = this.videoLoader.queue;
             // The queue list is its own lock, so it can't change while it is scanned.
-            synchronized (requestQueue.a) {
-                for (DownloadRequest request : requestQueue.a) {
-                    if (request.b == this.downloadId) {
-                        request.o = true;
+            synchronized (requestQueue.requests) {
+                for (DownloadRequest request : requestQueue.requests) {
+                    if (request.id == this.downloadId) {
+                        request.cancelled = true;
                         break;
                     }
                 }
@@ -165,7 +165,7 @@ public class VideoCreateActivity extends BaseCreateActivity implements OnPrepare
 
         videoPlayer.setOnCompletionListener(new CreateFinishedListener(this));
 
-        // The video is streamed through the proxy from App.getProxy. The resulting URL is kept in
+        // The video is streamed through the proxy from App.getCache. The resulting URL is kept in
         // videoUrl so onResume can reload the same source.
         String url = this.proxyServer.getProxyUrl(App.currentVideo.getVideo_url(), true);
 
@@ -174,9 +174,9 @@ public class VideoCreateActivity extends BaseCreateActivity implements OnPrepare
 
 
         Downloader.Builder loaderBuilder = new Downloader.Builder();
-        loaderBuilder.a = this;
+        loaderBuilder.context = this;
         loaderBuilder.httpClient = new HttpDownloadClient(new OkHttpClient.Builder().build());
-        loaderBuilder.c = 3;
+        loaderBuilder.poolSize = 3;
         videoLoader = new Downloader(loaderBuilder);
         createButton.setOnClickListener(new DownloadClickListener(this));
         try {
@@ -332,7 +332,7 @@ public class VideoCreateActivity extends BaseCreateActivity implements OnPrepare
     {
         // The player is stopped before the activity leaves. In single-image mode the picker is not
         // started here.
-        videoPlayer.b();
+        videoPlayer.stopPlayback();
 
         if (selectingOneImage) {
             return;
@@ -376,7 +376,7 @@ public class VideoCreateActivity extends BaseCreateActivity implements OnPrepare
     public void onDestroy()
     {
         super.onDestroy();
-        videoPlayer.b();
+        videoPlayer.stopPlayback();
     }
 
     @Override

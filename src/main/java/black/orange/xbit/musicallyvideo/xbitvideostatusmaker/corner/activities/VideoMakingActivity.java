@@ -226,7 +226,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                     }
                     imageAdapter.updatePaths(selectedImagePaths);
                     if (videoView != null) {
-                        videoView.b();
+                        videoView.stopPlayback();
                     }
                     // Any changed image means the whole video is rendered again.
                     generateVideo();
@@ -241,7 +241,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                 }
                 imageAdapter.updatePaths(selectedImagePaths);
                 if (videoView != null) {
-                    videoView.b();
+                    videoView.stopPlayback();
                 }
                 generateVideo();
             } else if (requestCode == 6666) {
@@ -287,7 +287,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
             // song. -shortest ends the output at whichever of the two runs out first.
             String[] commandString = new String[]{"-i", silentVideoPath, "-i", trimmedSongPath, "-c:v", "copy", "-c:a", "aac", "-map", "0:v:0", "-map", "1:a:0", "-shortest", outputVideoPath};
             try {
-                ffmpegRunner.a(commandString, new VideoMakingFfmpegListener(VideoMakingActivity.this));
+                ffmpegRunner.execute(commandString, new VideoMakingFfmpegListener(VideoMakingActivity.this));
             } catch (ffmpeg.AlreadyRunningException e) {
                 runOnUiThread(() -> {
                     progressDialog.dismiss();
@@ -318,7 +318,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
             // showReplaceSongDialog, so that dialog has to have run before this task starts.
             String[] commandString = new String[]{"-y", "-i", originalSongPath, "-vcodec", "copy", "-an", silentVideoPath};
             try {
-                ffmpegRunner.a(commandString, new SongAddFfmpegListener(VideoMakingActivity.this));
+                ffmpegRunner.execute(commandString, new SongAddFfmpegListener(VideoMakingActivity.this));
             } catch (ffmpeg.AlreadyRunningException e) {
                 runOnUiThread(() -> {
                     progressDialog.dismiss();
@@ -350,13 +350,13 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (videoView != null) {
-                    videoView.b();
+                    videoView.stopPlayback();
                 }
 
                 backupVideoView = videoView;
 
                 if (backupVideoView != null) {
-                    backupVideoView.b();
+                    backupVideoView.stopPlayback();
                 }
 
 
@@ -759,7 +759,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
             try {
                 // The listener gets ffmpeg's output. The progress dialog is shown after the run
                 // has been submitted; a refused run shows a toast instead.
-                ffmpegRunner.a(commandString, new VideoCropTask(this));
+                ffmpegRunner.execute(commandString, new VideoCropTask(this));
             } catch (ffmpeg.AlreadyRunningException e) {
                 Toast.makeText(this, "Failed to create video", Toast.LENGTH_SHORT).show();
                 return;
@@ -768,7 +768,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
 
             progressDialog.show();
             if (videoView != null) {
-                videoView.b();
+                videoView.stopPlayback();
             }
         } catch (Exception ex) {
             ex.toString();
@@ -955,7 +955,7 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
             if (selectedImagePaths.size() > 0) {
                 imageAdapter.updatePaths(selectedImagePaths);
                 if (videoView != null) {
-                    videoView.b();
+                    videoView.stopPlayback();
                 }
                 generateVideo();
             }

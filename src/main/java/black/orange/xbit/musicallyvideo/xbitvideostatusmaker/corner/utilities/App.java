@@ -21,11 +21,11 @@ import java.io.File;
 import videocache.CacheConfig;
 import videocache.CacheStorage;
 import videocache.FileCountLimit;
+import videocache.FileNameGenerator;
+import videocache.HeaderInjector;
 import videocache.SourceInfoStorage;
+import videocache.TotalSizeLimit;
 import videocache.VideoCacheProxy;
-import videocache.a;
-import videocache.e_2;
-import videocache.g_2;
 
 public class App extends MultiDexApplication {
 
@@ -41,23 +41,23 @@ public class App extends MultiDexApplication {
     public static String customPath;
 
     /**
-     * Each call builds a separate engine, so callers should go through getCache to reuse one
+     * Each call builds a separate proxy, so callers should go through getCache to reuse one
      * instance.
      */
     public final VideoCacheProxy createCache() {
-        a listener = new a(App.this);
+        HeaderInjector headers = new HeaderInjector(App.this);
 
         File cacheDir = CacheStorage.getCacheFolder(this);
-        new g_2(1024 * 1024 * 512);
-        e_2 bitmapPool = new e_2();
-        SourceInfoStorage memoryCache = new SourceInfoStorage();
+        new TotalSizeLimit(1024 * 1024 * 512);
+        FileNameGenerator fileNames = new FileNameGenerator();
+        SourceInfoStorage sourceInfo = new SourceInfoStorage();
         new FileCountLimit(100);
         // 1024 * 1024 * 1024 = 1,073,741,824 is computed in int arithmetic. It fits under
         // Integer.MAX_VALUE, but doubling it would overflow to a negative number.
-        g_2 memoryCache1 = new g_2(1024 * 1024 * 1024);
-        CacheConfig engine = new CacheConfig(cacheDir, bitmapPool, memoryCache1, listener, memoryCache);
+        TotalSizeLimit sizeLimit = new TotalSizeLimit(1024 * 1024 * 1024);
+        CacheConfig config = new CacheConfig(cacheDir, fileNames, sizeLimit, headers, sourceInfo);
 
-        return new VideoCacheProxy(engine, null);
+        return new VideoCacheProxy(config, null);
     }
     /**
      * The cache is built on the first call and returned on every later call. The context's

@@ -97,7 +97,7 @@ public class VideoCreateActivityTest {
         assertTrue(activity.downloadDialog.isShowing());
         activity.downloadDialog.findViewById(R.id.ll_cancel_download).performClick();
         assertFalse(activity.downloadDialog.isShowing());
-        assertTrue(ServerRule.waitFor(() -> activity.videoLoader.queue.a.isEmpty(), 10));
+        assertTrue(ServerRule.waitFor(() -> activity.videoLoader.queue.requests.isEmpty(), 10));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertFalse(new File(AppFiles.templateFolder(app), "photo_fade").exists());

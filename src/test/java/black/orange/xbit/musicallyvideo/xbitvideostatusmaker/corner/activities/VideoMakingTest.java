@@ -218,7 +218,7 @@ public class VideoMakingTest {
     public void aRenderTheBusyRunnerRefusesSaysSoWithNoDialogLeftUp() throws Exception {
         ffmpeg.FfmpegRunner runner = new ffmpeg.FfmpegRunner(app);
         ffmpeg.FfmpegRunner.instance = runner;
-        runner.a(new String[]{"-re", "-f", "lavfi", "-i", "anullsrc", "-t", "60", "-f", "null", "-"}, new ffmpeg.EmptyRunCallbacks());
+        runner.execute(new String[]{"-re", "-f", "lavfi", "-i", "anullsrc", "-t", "60", "-f", "null", "-"}, new ffmpeg.EmptyRunCallbacks());
         try {
             VideoMakingActivity making = openMaking();
             assertTrue(ServerRule.waitFor(() -> "Failed to create video".equals(ShadowToast.getTextOfLatestToast()), 10));

@@ -3,8 +3,8 @@ package videocache;
 /**
  * Stand-in for the cache proxy's total-size limit; this proxy doesn't trim its cache.
  */
-public class g_2 {
+public class TotalSizeLimit {
 
-    public g_2(long maxBytes) {
+    public TotalSizeLimit(long maxBytes) {
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 /**
  * Stand-in for the cache proxy's request-header part of its configuration; no headers are added.
  */
-public class a {
+public class HeaderInjector {
 
-    public a(Context context) {
+    public HeaderInjector(Context context) {
     }
 }
