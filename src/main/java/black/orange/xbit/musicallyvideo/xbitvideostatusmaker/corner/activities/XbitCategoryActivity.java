@@ -30,7 +30,6 @@ import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.retrofits.Ap
 import data.remote.RetrofitProvider;
 import black.orange.xbit.musicallyvideo.xbitvideostatusmaker.corner.utilities.CustomTabLayout;
 
-
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
