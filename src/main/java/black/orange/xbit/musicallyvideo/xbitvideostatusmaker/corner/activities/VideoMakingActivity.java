@@ -601,21 +601,21 @@ public class VideoMakingActivity extends BaseCreateActivity implements ViewHolde
                 }
             }
             for (int i = 0; i < imageItems.size(); i++) {
-                if (imageItems.get(i).getJsonArray().length() != 0) {
-                    for (int j = 0; j < imageItems.get(i).getJsonArray().length(); j++) {
-                        String s = imageItems.get(i).getJsonArray().getString(j);
+                if (imageItems.get(i).getPrefix().length() != 0) {
+                    for (int j = 0; j < imageItems.get(i).getPrefix().length(); j++) {
+                        String s = imageItems.get(i).getPrefix().getString(j);
                         cmdArry.add(replacePlaceholders(s));
                     }
                 }
                 // The image path in the extra field is used when it is set. Otherwise the title is
                 // used.
                 cmdArry.add((imageItems.get(i).getExtra() == null) ?
-                        imageItems.get(i).getTitle() :
+                        imageItems.get(i).getPath() :
                         imageItems.get(i).getExtra());
 
-                if (imageItems.get(i).getJsonArray1().length() != 0) {
-                    for (int j = 0; j < imageItems.get(i).getJsonArray1().length(); j++) {
-                        String s = imageItems.get(i).getJsonArray1().getString(j);
+                if (imageItems.get(i).getPostfix().length() != 0) {
+                    for (int j = 0; j < imageItems.get(i).getPostfix().length(); j++) {
+                        String s = imageItems.get(i).getPostfix().getString(j);
                         cmdArry.add(replacePlaceholders(s));
                     }
                 }

@@ -5,33 +5,33 @@ import org.json.JSONArray;
 public class ModelNewArrayObject {
     public String label;
     public boolean flag = false;
-    public int index;
+    public int width;
     /**
      * Stays null until setExtra is called, and flag stays false until setFlag is called; neither
      * is set by the constructor.
      */
     public String extra = null;
-    public String title;
-    public JSONArray jsonArray;
-    public JSONArray jsonArray1;
-    public int count;
+    public String path;
+    public JSONArray prefix;
+    public JSONArray postfix;
+    public int height;
 
     /**
-     * The parameter order is label, index, count, which differs from the field declaration order;
-     * jsonArray and jsonArray1 are kept by reference.
+     * The parameter order is label, width, height, which differs from the field declaration order;
+     * prefix and postfix are kept by reference.
      */
-    public ModelNewArrayObject(String label, int index , int count, String title, JSONArray jsonArray, JSONArray jsonArray1) {
+    public ModelNewArrayObject(String label, int width , int height, String path, JSONArray prefix, JSONArray postfix) {
         this.label = label;
-        this.count = count;
-        this.index = index;
-        this.title = title;
-        this.jsonArray = jsonArray;
-        this.jsonArray1 = jsonArray1;
+        this.height = height;
+        this.width = width;
+        this.path = path;
+        this.prefix = prefix;
+        this.postfix = postfix;
 
     }
 
-    public int getCount() {
-        return count;
+    public int getHeight() {
+        return height;
     }
 
     public void setExtra(String extra) {
@@ -42,24 +42,24 @@ public class ModelNewArrayObject {
         this.flag = flag;
     }
 
-    public String getTitle() {
-        return title;
+    public String getPath() {
+        return path;
     }
 
     public String getExtra() {
         return extra;
     }
 
-    public int getIndex() {
-        return index;
+    public int getWidth() {
+        return width;
     }
 
-    public JSONArray getJsonArray1() {
-        return jsonArray1;
+    public JSONArray getPostfix() {
+        return postfix;
     }
 
-    public JSONArray getJsonArray() {
-        return jsonArray;
+    public JSONArray getPrefix() {
+        return prefix;
     }
 
     public boolean isFlag() {
